@@ -1,0 +1,17 @@
+package com.ja.fcta.client
+
+object Constant {
+
+    const val BASE_URL = "http://203.0.113.14:8057"
+
+    @JvmStatic
+    fun http(baseUrl: String): String {
+        return if (baseUrl.substring(0, 4) != "http") BASE_URL + baseUrl else baseUrl
+    }
+    //服务协议
+    const val serviceAgreementUrl = "http://assets.company.example/xieyi/index01.html"
+
+    //隐私政策
+    const val privacyPolicyUrl = "http://assets.company.example/xieyi/index02.html"
+
+}

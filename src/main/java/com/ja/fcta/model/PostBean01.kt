@@ -1,0 +1,9 @@
+package com.ja.fcta.model
+
+/**
+ * Both properties are mutable, so hashCode changes if either is reassigned.
+ */
+data class PostBean01(
+    var inventoryType:Int,
+    var type:Int
+)

@@ -1,0 +1,9 @@
+package com.ja.fcta.model
+
+/**
+ * equals compares assetTrackingCode by contents, not identity. An empty list is accepted.
+ */
+data class PostBean02(
+    var id:Int,
+    var assetTrackingCode: List<String>
+)

@@ -1,0 +1,17 @@
+package com.ja.fcta.model
+
+data class ResultList<T>(
+        var code: Int,
+        var msg: String,
+        var pageNum: Int,
+        var pageSum: Int,
+        var total: Int,
+        var rows: T
+) {
+    /**
+     * Success depends only on code equalling 200; paging fields and rows are ignored.
+     */
+    fun isSuccess(): Boolean {
+        return this.code == 200
+    }
+}
