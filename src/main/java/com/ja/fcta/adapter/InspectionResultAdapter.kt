@@ -9,7 +9,7 @@ import com.zry.kj.animation.MyBaseViewHolder
 /**
  * 资产盘点结果页面
  */
-class InspectionResultAdapter(layoutResId: Int, data: MutableList<InspectionItem>) : BaseQuickAdapter<InspectionItem, MyBaseViewHolder>(layoutResId, data) {
+class InspectionResultAdapter(layoutResId: Int, data: List<InspectionItem>) : BaseQuickAdapter<InspectionItem, MyBaseViewHolder>(layoutResId, data) {
 
     override fun convert(helper: MyBaseViewHolder, item: InspectionItem) {
         helper

@@ -13,7 +13,7 @@ class InventoryListAdapter(val context: Context, layoutResId: Int, data: Mutable
 
         helper.setText(R.id.itemInventoryCreateDepartmentTV,item.createDepartmentName)
             .setText(R.id.itemInventoryDepartmentTV,item.inventoryDepartmentName)
-            .setText(R.id.itemStartDataTV,item.createBy)
+            .setText(R.id.itemStartDataTV,item.createTime)
             .setText(R.id.itemEndDataTV,item.updateTime)
 
         if (item.inventoryResult == 1){

@@ -14,10 +14,13 @@ import com.ja.fcta.model.PostLogin
 import com.ja.fcta.model.ResultData
 import com.ja.fcta.model.ResultList
 import com.ja.fcta.model.UserInfo
+import okhttp3.MultipartBody
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Header
+import retrofit2.http.Multipart
 import retrofit2.http.POST
+import retrofit2.http.Part
 import retrofit2.http.Query
 
 interface ApiDynamic {
@@ -143,5 +146,12 @@ interface ApiDynamic {
         @Header("Authorization") token: String
     ): ResultList<MutableList<ImageBean>>
 
+    //上传图片
+    @Multipart
+    @POST("common/upload")
+    suspend fun uploadImg(
+        @Header("Authorization") token: String,
+        @Part file: MultipartBody.Part
+    ): ResultData<String>
 
 }

@@ -2,7 +2,8 @@ package com.ja.fcta.client
 
 object Constant {
 
-    const val BASE_URL = "http://203.0.113.14:8057"
+    // The system property "fcta.server" points the app at another server (the stub server in runs and tests).
+    val BASE_URL = System.getProperty("fcta.server") ?: "http://203.0.113.14:8057"
 
     @JvmStatic
     fun http(baseUrl: String): String {

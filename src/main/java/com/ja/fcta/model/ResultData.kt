@@ -9,7 +9,6 @@ data class ResultData<T>(
     /**
      * Success means code is exactly 200; msg, token and data are not checked.
      */
-    fun isSuccess(): Boolean {
-        return this.code == 200
-    }
+    val isSuccess: Boolean
+        get() = this.code == 200
 }

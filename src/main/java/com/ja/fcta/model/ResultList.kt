@@ -11,7 +11,6 @@ data class ResultList<T>(
     /**
      * Success depends only on code equalling 200; paging fields and rows are ignored.
      */
-    fun isSuccess(): Boolean {
-        return this.code == 200
-    }
+    val isSuccess: Boolean
+        get() = this.code == 200
 }

@@ -95,7 +95,7 @@ class InspectionSubmitActivity : BaseActivity() {
                 val response =
                     withContext(Dispatchers.IO) {
                         HttpClient.retrofitClient.inspectionDetails(
-                            ACacheUtil.token,
+                            ACacheUtil.getToken(),
                             inspection!!.id!!
                         )
                     }
@@ -174,7 +174,7 @@ class InspectionSubmitActivity : BaseActivity() {
                     val response =
                         withContext(Dispatchers.IO) {
                             HttpClient.retrofitClient.inspectionSubmit(
-                                ACacheUtil.token,
+                                ACacheUtil.getToken(),
                                postBean03
                             )
                         }

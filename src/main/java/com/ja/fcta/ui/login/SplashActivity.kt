@@ -80,7 +80,7 @@ class SplashActivity : AppCompatActivity(), CoroutineScope by MainScope() {
                         HttpClient.retrofitClient.UserInfo(loginData.token)
                     }
                     if (userInfo.isSuccess) {
-                        ACacheUtil.setUserInfo(userInfo.data as UserInfo?)
+                        ACacheUtil.setUserInfo(userInfo.data as UserInfo)
                         startActivity(Intent(this@SplashActivity, MainActivity::class.java))
                         finish()
                     } else {

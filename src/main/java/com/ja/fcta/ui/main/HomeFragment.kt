@@ -76,7 +76,7 @@ class HomeFragment : BaseFragment() {
     private fun initAdapter() {
         val recyclerViewUtilKt = RecyclerViewUtilKt(mainActivity!!, homeBinding.homeFunctionModel)
         recyclerViewUtilKt.initTable(3)
-        val homeList = HomePageList().homePageList
+        val homeList = HomePageList().getHomePageList()
         homeAdapter =
             HomeAdapter(R.layout.item_fragment_home_layout, homeList)
         recyclerViewUtilKt.setAdapter(homeAdapter!!)

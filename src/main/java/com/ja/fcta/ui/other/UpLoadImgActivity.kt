@@ -6,7 +6,9 @@ import android.os.Parcelable
 import android.util.Log
 
 import com.ja.fcta.R
+import com.ja.fcta.client.HttpClient
 import com.ja.fcta.model.ResultData
+import com.ja.fcta.utils.ACacheUtil
 import com.ja.fcta.utils.ToastUtil
 import com.wildma.pictureselector.PictureBean
 import com.wildma.pictureselector.PictureSelector
@@ -18,7 +20,12 @@ import com.zry.kj.utils.Loading
 import java.io.File
 
 import kotlinx.android.synthetic.main.activity_upload_img.*
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import okhttp3.MediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
 
 class UpLoadImgActivity : BaseActivity() {
     override fun getLayoutId(): Int {
@@ -85,6 +92,16 @@ class UpLoadImgActivity : BaseActivity() {
         launch{
             val dialog=Loading.loadingDialog(this@UpLoadImgActivity)
             dialog.show()
+            try {
+                val part = MultipartBody.Part.createFormData("file", file.name,
+                    RequestBody.create(MediaType.parse("image/jpeg"), file))
+                val result = withContext(Dispatchers.IO) {
+                    HttpClient.retrofitClient.uploadImg(ACacheUtil.getToken(), part)
+                }
+                if (result.isSuccess) finishPage(result) else ToastUtil.toast(result.msg)
+            } catch (e: Exception) {
+                Log.e("error", e.message.toString())
+            }
             dialog.dismiss()
 
         }

@@ -31,7 +31,6 @@ class WebActivity : BaseActivity() {
         fireControlWebView.settings.setGeolocationEnabled(true)
         fireControlWebView.settings.domStorageEnabled = true // 开启 DOM storage API 功能
         fireControlWebView.settings.javaScriptEnabled = true
-        fireControlWebView.settings.setAppCacheEnabled(false)//关闭 Application Caches 功能
         fireControlWebView.settings.cacheMode = WebSettings.LOAD_NO_CACHE // 不使用缓存
 
         fireControlWebView.settings.useWideViewPort = true

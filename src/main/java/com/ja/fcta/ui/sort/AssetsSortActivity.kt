@@ -41,7 +41,7 @@ class AssetsSortActivity :BaseActivity() {
                 loading.show()
                 val data = withContext(Dispatchers.IO) { HttpClient.retrofitClient.assetStatistics(ACacheUtil.getToken()) }
                 // On a failed response the previous rows stay as they were.
-                if (data.isSuccess()) {
+                if (data.isSuccess) {
                     // Cleared and refilled in place because the adapter holds this same list
                     // instance; relies on initAdapter having already created it, otherwise the !!
                     // throws.

@@ -42,7 +42,7 @@ class SweepCodeActivity:BaseActivity() {
                 // the dismiss below.
                 try {
                     val data = withContext(Dispatchers.IO) { HttpClient.retrofitClient.queryCode(ACacheUtil.getToken(), code!!) }
-                    if (data.isSuccess()) {
+                    if (data.isSuccess) {
                         // The nullable cast lets a success with no data clear the bound asset
                         // info.
                         sweepCodeBinding?.assetInfo=data.data as AssetsInfo?

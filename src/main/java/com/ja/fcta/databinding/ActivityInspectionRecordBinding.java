@@ -1,0 +1,13 @@
+package com.ja.fcta.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/** Binding for activity_inspection_record; the activity finds its views by id. */
+public abstract class ActivityInspectionRecordBinding extends ViewDataBinding {
+
+  protected ActivityInspectionRecordBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}
