@@ -20,8 +20,13 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         super(context, attrs);
     }
 
+    /** Set while a refresh or load more runs, until its finish call: another one is refused meanwhile. */
+    private boolean busy;
+
     /** Calls the refresh listener after the current message, so a listener set later still runs. */
     public boolean autoRefresh() {
+        if (busy) return false;
+        busy = true;
         return post(new Runnable() {
             @Override
             public void run() {
@@ -31,6 +36,8 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     }
 
     public boolean autoLoadmore() {
+        if (busy) return false;
+        busy = true;
         return post(new Runnable() {
             @Override
             public void run() {
@@ -57,14 +64,23 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return this;
     }
 
-    /** Nothing is drawn while refreshing, so there is nothing to close. */
+    /** Nothing is drawn while refreshing: finishing only ends the busy state after the delay. */
     @Override
     public RefreshLayout finishRefresh(int delayed) {
+        postDelayed(finish, delayed);
         return this;
     }
 
     @Override
     public RefreshLayout finishLoadmore(int delayed) {
+        postDelayed(finish, delayed);
         return this;
     }
+
+    private final Runnable finish = new Runnable() {
+        @Override
+        public void run() {
+            busy = false;
+        }
+    };
 }

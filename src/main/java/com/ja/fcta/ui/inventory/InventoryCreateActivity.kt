@@ -98,6 +98,9 @@ class InventoryCreateActivity : BaseActivity() {
                     inventoryCreateAdapter?.notifyDataSetChanged()
                 }
                 else {
+                    // No open order any more: forget the old rows, so that create is allowed again.
+                    recordsList.clear()
+                    inventoryCreateAdapter?.notifyDataSetChanged()
                     findViewById<RecyclerView>(R.id.inventoryCreateRecycler).visibility = View.GONE
                     findViewById<LinearLayout>(R.id.maintenanceNoAssetsLinear).visibility = View.VISIBLE
                 }
