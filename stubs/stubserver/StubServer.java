@@ -64,6 +64,12 @@ public class StubServer {
         }
     }
 
+    /** Takes the server down (its connections close); start() brings it back. */
+    public static synchronized void stop() {
+        if (server != null) server.stop(0);
+        server = null;
+    }
+
     public static synchronized void reset() {
         Path seed = Paths.get(System.getProperty("stub.seed", "stubs/seed.json"));
         try {

@@ -135,7 +135,7 @@ class MainActivity : BaseActivity(), HandlerClickListener {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         //处理扫描结果
-        if (null == data && resultCode != Activity.RESULT_OK) {
+        if (null == data || resultCode != Activity.RESULT_OK) {
             return
         }
 
@@ -233,6 +233,7 @@ class MainActivity : BaseActivity(), HandlerClickListener {
     override fun onDestroy() {
         // Pairs with the register call in initView.
         EventBus.getDefault().unregister(this)
+        if (mainActivity == this) mainActivity = null
         super.onDestroy()
     }
 }

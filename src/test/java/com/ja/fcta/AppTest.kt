@@ -19,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 import java.io.File
@@ -62,6 +63,14 @@ abstract class AppTest {
     fun nextStarted(): Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
 
     fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
+
+    /** Runs [action] (with the stub server taken down by the test), then waits until every loading dialog is gone and the failure was told. */
+    fun failureTold(action: () -> Unit) {
+        ShadowToast.reset()
+        action()
+        val failed = RuntimeEnvironment.getApplication().getString(R.string.requestFailed)
+        waitUntil { toast() == failed && ShadowDialog.getShownDialogs().none { it.isShowing } }
+    }
 
     fun <T : View> Activity.v(id: Int): T = findViewById(id)
 

@@ -31,6 +31,7 @@ import com.wildma.pictureselector.PictureSelectActivity
 import com.yzq.zxinglibrary.android.CaptureActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -38,6 +39,7 @@ import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import stubserver.StubServer
 import java.io.File
 import java.net.URL
 
@@ -96,15 +98,21 @@ class HomeAssetsTest : AppTest() {
         }
     }
 
-    @Test
-    fun scannedCodeOpensTheAssetThroughItsBinding() {
+    /** Opens MainActivity with the scan permissions granted and taps its scan button; gives the scanner's intent. */
+    private fun scanFromMain(): Pair<MainActivity, Intent> {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
             Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
         val main = start(MainActivity::class.java)
         main.v<View>(R.id.homeTraceCodeLinear).performClick()
-        val scan = shadowOf(main).nextStartedActivityForResult
-        assertEquals(CaptureActivity::class.java.name, scan.intent.component!!.className)
-        shadowOf(main).receiveResult(scan.intent, Activity.RESULT_OK, Intent().putExtra("codedContent", "ZC0003"))
+        val scan = nextStarted()!!
+        assertEquals(CaptureActivity::class.java.name, scan.component!!.className)
+        return main to scan
+    }
+
+    @Test
+    fun scannedCodeOpensTheAssetThroughItsBinding() {
+        val (main, scan) = scanFromMain()
+        shadowOf(main).receiveResult(scan, Activity.RESULT_OK, Intent().putExtra("codedContent", "ZC0003"))
         idle()
         val opened = nextStarted()!!
         assertEquals(SweepCodeActivity::class.java.name, opened.component!!.className)
@@ -116,6 +124,28 @@ class HomeAssetsTest : AppTest() {
         val asset: AssetsInfo = binding.assetInfo!!
         assertEquals("ZC0003", asset.assetTrackingCode)
         listOf(asset.assetName, asset.positionalCode, asset.storageLocation).forEach { assertTrue(it!! in sweep.window.decorView.texts()) }
+    }
+
+    @Test
+    fun cancelledScanOrPickOpensAndUploadsNothing() {
+        val (main, scan) = scanFromMain()
+        shadowOf(main).receiveResult(scan, Activity.RESULT_CANCELED, Intent())
+        shadowOf(main).receiveResult(scan, Activity.RESULT_OK, null)
+        idle()
+        assertNull(nextStarted())
+
+        val upload = start(UpLoadImgActivity::class.java)
+        upload.v<View>(R.id.uploadImgLinear).performClick()
+        shadowOf(upload).receiveResult(shadowOf(upload).nextStartedActivityForResult.intent, Activity.RESULT_CANCELED, Intent())
+        idle()
+        assertFalse(upload.isFinishing)
+    }
+
+    @Test
+    fun lostServerClosesTheLoadingDialogsAndSaysSo() {
+        StubServer.stop()
+        listOf(AssetsSearchActivity::class.java, AssetsSortActivity::class.java, AssetsLocationActivity::class.java)
+            .forEach { screen -> failureTold { start(screen) } }
     }
 
     @Test
@@ -131,6 +161,10 @@ class HomeAssetsTest : AppTest() {
         val search = start(AssetsSearchActivity::class.java)
         val list = search.v<RecyclerView>(R.id.assetsSearchRecycler)
         val refresh = search.v<SmartRefreshLayout>(R.id.assetsSearchSmartRefresh)
+        // the screen loads twice on open (initData and autoRefresh), one or two pages as they race: refresh to page 1
+        waitUntil { list.adapter!!.itemCount > 0 && ShadowDialog.getShownDialogs().none { it.isShowing } }
+        idle(2000)
+        refresh.autoRefresh()
         list.awaitRows(10)
         awaitLoaded()
         idle(2000)

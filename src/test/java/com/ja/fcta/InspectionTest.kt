@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
+import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
@@ -28,6 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import stubserver.StubServer
 
 /** Jobs 10-13: inspection list, details, submit, records; a tall screen lays out every row. */
 @Config(qualifiers = "h1000dp")
@@ -208,11 +210,50 @@ class InspectionTest : AppTest() {
         assertEquals(1, stored(3).assetsInspection.inspectionStatus)
     }
 
+    /** A row bound into a recycled view shows its own result: none while it has none. */
+    @Test
+    fun recycledSubmitRowsShowOnlyTheirOwnResult() {
+        seedWith { seed ->
+            repeat(30) { n -> seed.getAsJsonArray("inspectionItems").add(JsonParser.parseString(
+                """{"id":${100 + n},"inspectionId":3,"itemName":"附加检查$n","img":"","inspectionResults":0}""")) }
+        }
+        loggedIn()
+        val submit = start(InspectionSubmitActivity::class.java, withInspection(3))
+        val items = submit.v<RecyclerView>(R.id.inspectionItemRecycler).awaitRows(33)
+        items.choose(0, R.id.itemInspectionRadioButton01)
+        items.choose(1, R.id.itemInspectionRadioButton02)
+        repeat(40) { items.scrollBy(0, 50); idle() }
+        val shown = (0 until items.childCount).map { items.getChildAt(it) }.associate { row ->
+            items.getChildAdapterPosition(row) to row.findViewById<RadioGroup>(R.id.itemInspectionRadioGroup).checkedRadioButtonId }
+        assertEquals(shown.mapValues { -1 }, shown)
+        assertEquals(listOf(1, 2), submit.inspectionList!!.map { it.inspectionResults }.filter { it != 0 })
+    }
+
+    @Test
+    fun lostServerClosesTheLoadingDialogsAndSaysSo() {
+        val (submit, items) = submitScreen()
+        (0..2).forEach { items.choose(it, R.id.itemInspectionRadioButton01) }
+        submit.v<EditText>(R.id.inspectionOpinionET).setText("完好")
+        val list = start(InspectionListActivity::class.java)
+        val rows = list.v<RecyclerView>(R.id.inspectionListRecycler).loaded(3)
+        val inspection = withInspection(3)
+        StubServer.stop()
+
+        failureTold { rows.row(0).findViewById<View>(R.id.codeScanInspectionRelative).performClick() }
+        failureTold { submit.v<View>(R.id.inspectionInfoBtn).performClick() }
+        assertFalse(submit.isFinishing)
+        assertNull(nextStarted())
+        failureTold { start(InspectionListActivity::class.java) }
+        failureTold { start(InspectionSubmitActivity::class.java, inspection) }
+        failureTold { start(InspectionInfoActivity::class.java, inspection) }
+    }
+
     @Test
     fun recordsListDoneInspectionsAndARowShowsRemarkAndItemResults() {
         seedWith { seed ->
             seed.getAsJsonArray("inspectionItems").add(JsonParser.parseString(
                 """{"id":14,"inspectionId":5,"itemName":"运行状态检查","img":"","inspectionResults":0}"""))
+            seed.getAsJsonArray("inspections").single { it.asJsonObject["id"].asInt == 4 }.asJsonObject.remove("remark")
         }
         loggedIn()
         val records = start(InspectionRecordActivity::class.java)
@@ -227,5 +268,10 @@ class InspectionTest : AppTest() {
         assertEquals("制冷效果下降，已提交维保", info.v<TextView>(R.id.inspectionResultTV).text.toString())
         assertEquals(listOf("外观检查 正常", "功能检查 异常", "运行状态检查 未知"),
             (0..2).map { items.row(it).text(R.id.itemResultNameTV) + " " + items.row(it).text(R.id.itemResultContentTV) })
+
+        rows.row(0).performClick()
+        val noRemark = start(InspectionInfoActivity::class.java, nextStarted())
+        noRemark.v<RecyclerView>(R.id.inspectionResultRecycler).awaitRows(stored(4).item.size)
+        assertEquals("", noRemark.v<TextView>(R.id.inspectionResultTV).text.toString())
     }
 }

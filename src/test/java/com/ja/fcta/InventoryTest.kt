@@ -30,6 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import stubserver.StubServer
 
 /** Jobs 14-16: create an inventory order, count it, the inventory records. */
 class InventoryTest : AppTest() {
@@ -167,6 +168,42 @@ class InventoryTest : AppTest() {
         assertEquals(1, orders(1).single { it.id == order.id }.inventoryResult)
     }
 
+    /** The pages take the order in their constructors: a rotated or restored screen still counts that order. */
+    @Test
+    fun countingSurvivesRecreation() {
+        val order = openOrder()
+        val screen = Robolectric.buildActivity(InventoryAssetsActivity::class.java,
+            Intent().putExtra("inventoryOrder", order)).setup().recreate().get()
+        screen.list<NoCountedAssetsFragment>().awaitRows(23)
+        screen.tab(R.id.yesCountedTV)
+        screen.list<YesCountedAssetsFragment>().awaitRows(0)
+    }
+
+    @Test
+    fun lostServerClosesTheLoadingDialogsAndSaysSo() {
+        loggedIn()
+        val create = Robolectric.buildActivity(InventoryCreateActivity::class.java).setup()
+        waitUntil { create.get().v<View>(R.id.maintenanceNoAssetsLinear).visibility == View.VISIBLE }
+        val order = openOrder()
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        val screen = counting(order)
+        val uncounted = screen.list<NoCountedAssetsFragment>().awaitRows(23)
+        val code = uncounted.row(0).text(R.id.itemAssetsCodeIV)
+        uncounted.row(0).performClick()
+        idle()
+        val scan = nextStarted()!!
+        val abnormal = orders(1).single { it.inventoryResult == 2 }
+        StubServer.stop()
+
+        failureTold { create.get().v<View>(R.id.titleRightText).performClick() }
+        failureTold { create.pause().resume() }
+        failureTold { shadowOf(screen).receiveResult(scan, Activity.RESULT_OK, Intent().putExtra("codedContent", code)) }
+        failureTold { screen.tab(R.id.yesCountedTV) }
+        failureTold { counting(order) }
+        failureTold { start(InventoryRecordActivity::class.java, Intent().putExtra("inventoryOrder", abnormal)) }
+        failureTold { start(InventoryEndListActivity::class.java) }
+    }
+
     @Test
     @Config(qualifiers = "h1000dp")
     fun recordsShowResultsAndAnAbnormalOrderListsItsLostAssets() {
@@ -178,6 +215,7 @@ class InventoryTest : AppTest() {
         assertEquals(color(R.color.mainBgColor), result(0).currentTextColor)
         assertEquals("盘点异常", result(1).text.toString())
         assertEquals(color(R.color.red), result(1).currentTextColor)
+        assertEquals(orders(1).map { it.createTime }, (0..1).map { list.row(it).text(R.id.itemStartDataTV) })
 
         list.row(1).performClick()
         val opened = nextStarted()!!

@@ -22,6 +22,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
+import stubserver.StubServer
 
 /** Jobs 1-3: first start and consent, log in, auto login. */
 class SplashLoginTest : AppTest() {
@@ -108,10 +109,16 @@ class SplashLoginTest : AppTest() {
     }
 
     @Test
-    fun refusedSavedLoginGoesToLogin() {
+    fun refusedOrFailedSavedLoginGoesToLogin() {
         saveCredentials("changed")
         val splash = launch()
         waitUntil { splash.isFinishing }
+        assertEquals(LoginActivity::class.java.name, nextStarted()!!.component!!.className)
+
+        saveCredentials("admin123")
+        StubServer.stop()
+        val offline = launch()
+        waitUntil { offline.isFinishing }
         assertEquals(LoginActivity::class.java.name, nextStarted()!!.component!!.className)
     }
 

@@ -19,8 +19,8 @@ class InspectionSubmitAdapter(layoutResId: Int, data: MutableList<InspectionItem
     override fun convert(helper: MyBaseViewHolder, item: InspectionItem) {
         helper
             .setText(R.id.itemInspectionNameTV, item.itemName)
-        // Result 1 checks the first button and 2 the second. Any other value, such as 0, leaves
-        // the group as the recycled view had it.
+        // Result 1 checks the first button and 2 the second. Any other value, such as 0, clears
+        // the group, which a recycled view may have left checked.
         when(item.inspectionResults) {
             1 -> {
                 helper.setChecked(R.id.itemInspectionRadioButton01, true)
@@ -29,6 +29,12 @@ class InspectionSubmitAdapter(layoutResId: Int, data: MutableList<InspectionItem
             2 -> {
                 helper.setChecked(R.id.itemInspectionRadioButton01, false)
                     .setChecked(R.id.itemInspectionRadioButton02, true)
+            }
+            else -> {
+                // The recycled view's listener goes first, or clearing would report its old
+                // choice for this row.
+                helper.setOnCheckedChangeListener(R.id.itemInspectionRadioGroup, null)
+                helper.getView<RadioGroup>(R.id.itemInspectionRadioGroup).clearCheck()
             }
         }
         helper.setOnCheckedChangeListener(R.id.itemInspectionRadioGroup, RadioGroup.OnCheckedChangeListener {

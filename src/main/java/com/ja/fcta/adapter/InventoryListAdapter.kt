@@ -22,7 +22,7 @@ class InventoryListAdapter(val context: Context, layoutResId: Int, data: Mutable
         }else if (item.inventoryResult == 2){
             helper.setText(R.id.itemInventoryResultsTV, "盘点异常")
             helper.setTextColorContext(context,R.id.itemInventoryResultsTV,R.color.red)
-        }
+        }else helper.setText(R.id.itemInventoryResultsTV, "")
 
 
     }

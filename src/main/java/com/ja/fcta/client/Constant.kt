@@ -7,7 +7,7 @@ object Constant {
 
     @JvmStatic
     fun http(baseUrl: String): String {
-        return if (baseUrl.substring(0, 4) != "http") BASE_URL + baseUrl else baseUrl
+        return if (!baseUrl.startsWith("http")) BASE_URL + baseUrl else baseUrl
     }
     //服务协议
     const val serviceAgreementUrl = "http://assets.company.example/xieyi/index01.html"

@@ -109,7 +109,7 @@ class InspectionDetailsActivity : BaseActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (data == null && resultCode != Activity.RESULT_OK) {
+        if (data == null || resultCode != Activity.RESULT_OK) {
             return
         }
 

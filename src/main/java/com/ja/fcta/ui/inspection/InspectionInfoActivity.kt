@@ -41,9 +41,9 @@ class InspectionInfoActivity : BaseActivity() {
     override fun initData() {
 
         launch {
+            val loadingDialog = Loading.loadingDialog(this@InspectionInfoActivity)
+            loadingDialog.show()
             try {
-                val loadingDialog = Loading.loadingDialog(this@InspectionInfoActivity)
-                loadingDialog.show()
                 // The token read and the request run on the IO dispatcher; the view updates below
                 // run after it returns.
                 val data = withContext(Dispatchers.IO) {
@@ -55,17 +55,18 @@ class InspectionInfoActivity : BaseActivity() {
                 // stay empty.
                 if (data.isSuccess) {
                     findViewById<TextView>(R.id.inspectionResultTV).text =
-                        (data.data as InspectionInfo).assetsInspection.remark!!
+                        (data.data as InspectionInfo).assetsInspection.remark
 
                     initAdapter((data.data as InspectionInfo).item)
                 } else {
                     ToastUtil.toast(data.msg)
                 }
 
-                loadingDialog.dismiss()
             } catch (e: Exception) {
                 Log.e("error", e.message.toString())
+                ToastUtil.toast(ToastUtil.getString(R.string.requestFailed))
             }
+            loadingDialog.dismiss()
         }
     }
 

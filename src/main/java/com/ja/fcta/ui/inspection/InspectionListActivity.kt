@@ -40,9 +40,9 @@ class InspectionListActivity : BaseActivity() {
 
     override fun initData() {
         launch {
+            val loadingDialog = Loading.loadingDialog(this@InspectionListActivity)
+            loadingDialog.show()
             try {
-                val loadingDialog = Loading.loadingDialog(this@InspectionListActivity)
-                loadingDialog.show()
                 val resultList = withContext(Dispatchers.IO) {
                     HttpClient.retrofitClient.queryInspectionList(ACacheUtil.getToken(), pageNumber, pageSize, 1)
                 }
@@ -80,10 +80,11 @@ class InspectionListActivity : BaseActivity() {
                 } else {
                     ToastUtil.toast(resultList.msg)
                 }
-                loadingDialog.dismiss()
             } catch (e: Exception) {
                 Log.e("TAG", e.message.toString())
+                ToastUtil.toast(ToastUtil.getString(R.string.requestFailed))
             }
+            loadingDialog.dismiss()
         }
     }
 
@@ -133,9 +134,9 @@ class InspectionListActivity : BaseActivity() {
 
     private fun inspectionAcceptance(inspectionDetail: Inspection) {
         launch {
+            val loadingDialog = Loading.loadingDialog(this@InspectionListActivity)
+            loadingDialog.show()
             try {
-                val loadingDialog = Loading.loadingDialog(this@InspectionListActivity)
-                loadingDialog.show()
                 val inventoryInspection = withContext(Dispatchers.IO) {
                     HttpClient.retrofitClient.inspectionAcceptance(ACacheUtil.getToken(), inspectionDetail.id)
                 }
@@ -146,10 +147,11 @@ class InspectionListActivity : BaseActivity() {
                 } else {
                     ToastUtil.toast(inventoryInspection.msg)
                 }
-                loadingDialog.dismiss()
             } catch (e: Exception) {
                 Log.e("error", e.message.toString())
+                ToastUtil.toast(ToastUtil.getString(R.string.requestFailed))
             }
+            loadingDialog.dismiss()
         }
     }
 

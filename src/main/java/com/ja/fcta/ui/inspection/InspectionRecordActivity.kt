@@ -62,6 +62,7 @@ class InspectionRecordActivity : BaseActivity() {
                 }
             } catch (e: Exception) {
                 Log.e("TAG", e.message.toString())
+                ToastUtil.toast(ToastUtil.getString(R.string.requestFailed))
             }
             // This runs after the try/catch, so the dialog is dismissed whether the request
             // succeeds, fails or throws.

@@ -87,9 +87,9 @@ class InspectionSubmitActivity : BaseActivity() {
 
     override fun initData() {
         launch {
+            val dialog = Loading.loadingDialog(this@InspectionSubmitActivity)
+            dialog.show()
             try {
-                val dialog = Loading.loadingDialog(this@InspectionSubmitActivity)
-                dialog.show()
 
 
                 val response =
@@ -107,10 +107,11 @@ class InspectionSubmitActivity : BaseActivity() {
                     inspectionSubmitAdapter?.notifyDataSetChanged()
 
                 } else ToastUtil.toast(response.msg)
-                dialog.dismiss()
             } catch (e: Exception) {
                 Log.e("error", e.message.toString())
+                ToastUtil.toast(ToastUtil.getString(R.string.requestFailed))
             }
+            dialog.dismiss()
         }
     }
 
@@ -160,9 +161,9 @@ class InspectionSubmitActivity : BaseActivity() {
         }
 
             launch {
+                val dialog = Loading.loadingDialog(this@InspectionSubmitActivity)
+                dialog.show()
                 try {
-                    val dialog = Loading.loadingDialog(this@InspectionSubmitActivity)
-                    dialog.show()
                     val postBean03 =
                         PostBean03(
                             inspection!!.id!!,
@@ -178,17 +179,18 @@ class InspectionSubmitActivity : BaseActivity() {
                                postBean03
                             )
                         }
-                    // On success the list screen is opened and this one finished; on failure the
-                    // screen stays open without a message.
+                    // On success the list screen is opened and this one finished; when the server
+                    // refuses, the screen stays open without a message.
                     if (response.isSuccess) {
                         startActivity(Intent(this@InspectionSubmitActivity, InspectionListActivity::class.java))
 
                         finish()
                     }
-                    dialog.dismiss()
                 } catch (e: Exception) {
                     Log.e("error", e.message.toString())
+                    ToastUtil.toast(ToastUtil.getString(R.string.requestFailed))
                 }
+                dialog.dismiss()
             }
     }
 

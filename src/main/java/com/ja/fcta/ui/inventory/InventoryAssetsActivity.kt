@@ -1,11 +1,13 @@
 package com.ja.fcta.ui.inventory
 
 import android.Manifest
+import android.os.Bundle
 import android.util.Log
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
 import androidx.viewpager2.widget.ViewPager2
 import com.ja.fcta.R
 import com.ja.fcta.adapter.PageAdapter
@@ -30,6 +32,22 @@ import org.greenrobot.eventbus.ThreadMode
 class InventoryAssetsActivity : BaseActivity() {
 
     private lateinit var inventoryOrder: InventoryOrder
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // The pages take the order in their constructors, so pages that the framework restores
+        // (after a rotation or a process restart) are built here as initView builds them.
+        supportFragmentManager.fragmentFactory = object : FragmentFactory() {
+            override fun instantiate(classLoader: ClassLoader, className: String): Fragment {
+                val order = intent.getSerializableExtra("inventoryOrder") as InventoryOrder
+                return when (className) {
+                    NoCountedAssetsFragment::class.java.name -> NoCountedAssetsFragment(0, order)
+                    YesCountedAssetsFragment::class.java.name -> YesCountedAssetsFragment(1, order)
+                    else -> super.instantiate(classLoader, className)
+                }
+            }
+        }
+        super.onCreate(savedInstanceState)
+    }
 
     override fun getLayoutId(): Int {
         return R.layout.activity_inventory_assets
@@ -91,6 +109,7 @@ class InventoryAssetsActivity : BaseActivity() {
                 }
             } catch (e: Exception) {
                 Log.e("error", e.message.toString())
+                ToastUtil.toast(ToastUtil.getString(R.string.requestFailed))
             }
             loading.dismiss()
         }

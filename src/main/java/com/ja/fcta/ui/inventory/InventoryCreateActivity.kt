@@ -74,10 +74,11 @@ class InventoryCreateActivity : BaseActivity() {
                 // hits the guard above.
                 if (res.isSuccess)getInventoryList()
                 else ToastUtil.toast(res.msg)
-                dialog.dismiss()
             } catch (e: Exception) {
                 Log.e("TAG", e.message.toString())
+                ToastUtil.toast(ToastUtil.getString(R.string.requestFailed))
             }
+            dialog.dismiss()
         }
     }
 
@@ -85,26 +86,31 @@ class InventoryCreateActivity : BaseActivity() {
         val dialog = Loading.loadingDialog(this)
         dialog.show()
         launch {
-            // Requests page 1 with a page size of 999, so every order up to that count is shown
-            // without paging.
-            val res = withContext(Dispatchers.IO) { HttpClient.retrofitClient.queryInventoryList(ACacheUtil.getToken(), 1, 999, 0) }
-            if (res.isSuccess) {
-                if (res.rows.size > 0){
-                    findViewById<RecyclerView>(R.id.inventoryCreateRecycler).visibility = View.VISIBLE
-                    findViewById<LinearLayout>(R.id.maintenanceNoAssetsLinear).visibility = View.GONE
-                    // Clearing first keeps repeated reloads from onResume from duplicating rows.
-                    recordsList.clear()
-                    recordsList.addAll(res.rows)
-                    inventoryCreateAdapter?.notifyDataSetChanged()
-                }
-                else {
-                    // No open order any more: forget the old rows, so that create is allowed again.
-                    recordsList.clear()
-                    inventoryCreateAdapter?.notifyDataSetChanged()
-                    findViewById<RecyclerView>(R.id.inventoryCreateRecycler).visibility = View.GONE
-                    findViewById<LinearLayout>(R.id.maintenanceNoAssetsLinear).visibility = View.VISIBLE
-                }
-            } else ToastUtil.toast(res.msg)
+            try {
+                // Requests page 1 with a page size of 999, so every order up to that count is shown
+                // without paging.
+                val res = withContext(Dispatchers.IO) { HttpClient.retrofitClient.queryInventoryList(ACacheUtil.getToken(), 1, 999, 0) }
+                if (res.isSuccess) {
+                    if (res.rows.size > 0){
+                        findViewById<RecyclerView>(R.id.inventoryCreateRecycler).visibility = View.VISIBLE
+                        findViewById<LinearLayout>(R.id.maintenanceNoAssetsLinear).visibility = View.GONE
+                        // Clearing first keeps repeated reloads from onResume from duplicating rows.
+                        recordsList.clear()
+                        recordsList.addAll(res.rows)
+                        inventoryCreateAdapter?.notifyDataSetChanged()
+                    }
+                    else {
+                        // No open order any more: forget the old rows, so that create is allowed again.
+                        recordsList.clear()
+                        inventoryCreateAdapter?.notifyDataSetChanged()
+                        findViewById<RecyclerView>(R.id.inventoryCreateRecycler).visibility = View.GONE
+                        findViewById<LinearLayout>(R.id.maintenanceNoAssetsLinear).visibility = View.VISIBLE
+                    }
+                } else ToastUtil.toast(res.msg)
+            } catch (e: Exception) {
+                Log.e("TAG", e.message.toString())
+                ToastUtil.toast(ToastUtil.getString(R.string.requestFailed))
+            }
             dialog.dismiss()
         }
     }

@@ -1,6 +1,7 @@
 package com.ja.fcta.ui.inventory
 
 import android.content.Intent
+import android.util.Log
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import com.ja.fcta.R
@@ -37,21 +38,26 @@ class InventoryEndListActivity : BaseActivity() {
         launch {
             val load = Loading.loadingDialog(this@InventoryEndListActivity)
             load.show()
-            var listData = withContext(Dispatchers.IO) {
-                HttpClient.retrofitClient.queryInventoryList(
-                    ACacheUtil.getToken(),
-                    1,
-                    999,
-                    1)
-            }
-            if (listData.isSuccess) {
-                // Clear and refill in place: the adapter was built on this same list object, so
-                // assigning a new list would leave it showing the old rows.
-                inventoryList!!.clear()
-                inventoryList!!.addAll(listData.rows)
-                inventoryListAdapter?.notifyDataSetChanged()
-            } else {
-                ToastUtil.toast(listData.msg)
+            try {
+                var listData = withContext(Dispatchers.IO) {
+                    HttpClient.retrofitClient.queryInventoryList(
+                        ACacheUtil.getToken(),
+                        1,
+                        999,
+                        1)
+                }
+                if (listData.isSuccess) {
+                    // Clear and refill in place: the adapter was built on this same list object, so
+                    // assigning a new list would leave it showing the old rows.
+                    inventoryList!!.clear()
+                    inventoryList!!.addAll(listData.rows)
+                    inventoryListAdapter?.notifyDataSetChanged()
+                } else {
+                    ToastUtil.toast(listData.msg)
+                }
+            } catch (e: Exception) {
+                Log.e("TAG", e.message.toString())
+                ToastUtil.toast(ToastUtil.getString(R.string.requestFailed))
             }
             load.dismiss()
         }

@@ -73,9 +73,9 @@ class InventoryRecordActivity : BaseActivity() {
 
     private fun getAssetList() {
         launch {
+            var load = Loading.loadingDialog(this@InventoryRecordActivity)
+            load.show()
             try {
-                var load = Loading.loadingDialog(this@InventoryRecordActivity)
-                load.show()
                 var listData = withContext(Dispatchers.IO) {
                     HttpClient.retrofitClient.queryInventory(
                         ACacheUtil.getToken(),
@@ -91,10 +91,11 @@ class InventoryRecordActivity : BaseActivity() {
                 } else {
                     ToastUtil.toast(listData.msg)
                 }
-                load.dismiss()
             } catch (e: Exception) {
                 Log.e("TAG", e.message.toString())
+                ToastUtil.toast(ToastUtil.getString(R.string.requestFailed))
             }
+            load.dismiss()
         }
     }
 }

@@ -65,9 +65,9 @@ class NoCountedAssetsFragment(val type: Int, private val inventoryOrder: Invento
 
     fun getAssetsList(inventoryStatus: Int) {
         launch {
+            val loading = Loading.loadingDialog(inventoryAssetsActivity!!)
+            loading.show()
             try {
-                val loading = Loading.loadingDialog(inventoryAssetsActivity!!)
-                loading.show()
                 val data = withContext(Dispatchers.IO) {
                     HttpClient.retrofitClient.queryInventory(
                         ACacheUtil.getToken(),
@@ -84,18 +84,19 @@ class NoCountedAssetsFragment(val type: Int, private val inventoryOrder: Invento
                 } else {
                     ToastUtil.toast(data.msg)
                 }
-                loading.dismiss()
             } catch (e: Exception) {
                 Log.e("error", e.message.toString())
+                ToastUtil.toast(ToastUtil.getString(R.string.requestFailed))
             }
+            loading.dismiss()
         }
     }
 
     private fun submitAssets(code: String) {
         launch {
+            val loading = Loading.loadingDialog(inventoryAssetsActivity!!)
+            loading.show()
             try {
-                val loading = Loading.loadingDialog(inventoryAssetsActivity!!)
-                loading.show()
                 val data = withContext(Dispatchers.IO) {
                     // Each submit sends a list holding just this one code.
                     HttpClient.retrofitClient.updateInventoryAssets(
@@ -109,10 +110,11 @@ class NoCountedAssetsFragment(val type: Int, private val inventoryOrder: Invento
                 } else {
                     ToastUtil.toast(data.msg)
                 }
-                loading.dismiss()
             } catch (e: Exception) {
                 Log.e("error", e.message.toString())
+                ToastUtil.toast(ToastUtil.getString(R.string.requestFailed))
             }
+            loading.dismiss()
         }
     }
 
@@ -131,7 +133,7 @@ class NoCountedAssetsFragment(val type: Int, private val inventoryOrder: Invento
 
     override fun onActivityResult(requestCodeStr: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCodeStr, resultCode, data)
-        if (data == null && resultCode != Activity.RESULT_OK) {
+        if (data == null || resultCode != Activity.RESULT_OK) {
             return
         } else if (requestCodeStr == 0) {
             // Only submit when the scanned code matches the selected asset

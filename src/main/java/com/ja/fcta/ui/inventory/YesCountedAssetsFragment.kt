@@ -59,9 +59,9 @@ class YesCountedAssetsFragment(val type: Int, val inventoryOrder: InventoryOrder
      */
     private fun getAssetsList(inventoryStatus: Int) {
         launch {
+            val dialog: Dialog = Loading.loadingDialog(inventoryAssetsActivity!!)
+            dialog.show()
             try {
-                val dialog: Dialog = Loading.loadingDialog(inventoryAssetsActivity!!)
-                dialog.show()
                 val data = withContext(Dispatchers.IO) {
                     // first page, up to 999 items
                     HttpClient.retrofitClient.queryInventory(
@@ -80,11 +80,12 @@ class YesCountedAssetsFragment(val type: Int, val inventoryOrder: InventoryOrder
                 } else {
                     ToastUtil.toast(data.msg)
                 }
-                dialog.dismiss()
             } catch (e: Exception) {
-                // Network or parsing failures are only logged; the shown list stays as it was.
+                // Network or parsing failures are logged and told; the shown list stays as it was.
                 Log.e("error", e.message.toString())
+                ToastUtil.toast(ToastUtil.getString(R.string.requestFailed))
             }
+            dialog.dismiss()
         }
     }
 

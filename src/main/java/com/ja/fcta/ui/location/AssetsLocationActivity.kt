@@ -43,9 +43,9 @@ class AssetsLocationActivity : BaseActivity() {
 
     override fun initData() {
         launch {
+            val loading = Loading.loadingDialog((this@AssetsLocationActivity))
+            loading.show()
             try {
-                val loading = Loading.loadingDialog((this@AssetsLocationActivity))
-                loading.show()
                 // The token read and the request run on the IO dispatcher; the result comes back
                 // on the launching context before any view is touched.
                 val info = withContext(Dispatchers.IO) {
@@ -72,11 +72,12 @@ class AssetsLocationActivity : BaseActivity() {
                 } else {
                     ToastUtil.toast(info.msg)
                 }
-                loading.dismiss()
             } catch (e: Exception) {
-                // Request or parsing failures are only logged here, with no toast to the user.
+                // Request or parsing failures are logged and told to the user.
                 Log.e("TAG", e.message.toString())
+                ToastUtil.toast(ToastUtil.getString(R.string.requestFailed))
             }
+            loading.dismiss()
         }
     }
 

@@ -92,9 +92,10 @@ class SplashActivity : AppCompatActivity(), CoroutineScope by MainScope() {
                     finish()
                 }
             } catch (e: Exception) {
-                // Any network or parsing failure is only logged; no activity is started and the
-                // splash stays on screen.
+                // A network or parsing failure sends the user to LoginActivity, as a refused login does.
                 Log.e("error", e.message.toString())
+                startActivity(Intent(this@SplashActivity, LoginActivity::class.java))
+                finish()
             }
         }
     }

@@ -70,7 +70,7 @@ class SplashDialog(val activity: Activity) : DialogBindingUtil(
                 activity.startActivity(intent)
             }
         }, 18, 23, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        ss.setSpan(colorSpan, 18, 23, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        ss.setSpan(ForegroundColorSpan(ToastUtil.getColor(R.color.mainBgColor)), 18, 23, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         // Without LinkMovementMethod the ClickableSpans draw but never receive clicks.
         dialogSplashBinding!!.itemDialogContent.movementMethod = LinkMovementMethod.getInstance()
         dialogSplashBinding!!.itemDialogContent.text = ss

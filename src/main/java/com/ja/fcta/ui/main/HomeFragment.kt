@@ -188,6 +188,7 @@ class HomeFragment : BaseFragment() {
                 // threw.
                 loadingDialog?.dismiss()
                 Log.e("error", e.message.toString())
+                ToastUtil.toast(ToastUtil.getString(R.string.requestFailed))
             }
         }
     }

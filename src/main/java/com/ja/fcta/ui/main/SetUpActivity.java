@@ -53,7 +53,8 @@ public class SetUpActivity extends AppCompatActivity {
             ACacheUtil.deletePassword();
             ACacheUtil.deleteToken();
 
-            MainActivity.Companion.getMainActivity().finish();
+            MainActivity mainActivity = MainActivity.Companion.getMainActivity();
+            if (mainActivity != null) mainActivity.finish();
 
             startActivity(new Intent(SetUpActivity.this,LoginActivity.class));
             finish();
@@ -67,9 +68,10 @@ public class SetUpActivity extends AppCompatActivity {
             ExecutorsThreadPool.newCachedThreadPool().execute(()->{
                 try {
                     Thread.sleep(3000);
-                    // Dismissing the dialog and showing the toast must happen on the UI thread.
+                    // Dismissing the dialog and showing the toast must happen on the UI thread; a
+                    // dialog of a screen destroyed meanwhile (left or rotated) is gone with it.
                     runOnUiThread(()->{
-                        dialog.dismiss();
+                        if (!isDestroyed()) dialog.dismiss();
                         ToastUtil.toast(getString(R.string.cleanCacheTrue));
                     });
                 } catch (InterruptedException e) {

@@ -58,7 +58,7 @@ class UpLoadImgActivity : BaseActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (data == null && resultCode != RESULT_OK) {
+        if (data == null || resultCode != RESULT_OK) {
             return
         }
 
@@ -101,6 +101,7 @@ class UpLoadImgActivity : BaseActivity() {
                 if (result.isSuccess) finishPage(result) else ToastUtil.toast(result.msg)
             } catch (e: Exception) {
                 Log.e("error", e.message.toString())
+                ToastUtil.toast(ToastUtil.getString(R.string.requestFailed))
             }
             dialog.dismiss()
 

@@ -63,9 +63,9 @@ class AssetsSearchActivity : BaseActivity() {
 
     override fun initData() {
         launch {
+            val dialog = Loading.loadingDialog(this@AssetsSearchActivity)
+            dialog.show()
             try {
-                val dialog = Loading.loadingDialog(this@AssetsSearchActivity)
-                dialog.show()
                 val managementData = withContext(Dispatchers.IO) {
                     val client: ApiDynamic = HttpClient.retrofitClient
                     client.management(ACacheUtil.getToken(), code, pageNo, pageSize)
@@ -95,12 +95,13 @@ class AssetsSearchActivity : BaseActivity() {
                         assetsSearchAdapter?.notifyDataSetChanged()
                     }
                 }
-                // Runs whether or not isSuccess holds. A failed response leaves assetsList and
-                // pageNo unchanged.
-                dialog.dismiss()
             } catch (e: Exception) {
                 Log.e("TAG", e.message.toString())
+                ToastUtil.toast(ToastUtil.getString(R.string.requestFailed))
             }
+            // Runs whether or not isSuccess holds, and after a failed request. A failed response
+            // leaves assetsList and pageNo unchanged.
+            dialog.dismiss()
         }
     }
 

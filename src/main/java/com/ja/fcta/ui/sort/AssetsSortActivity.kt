@@ -36,9 +36,9 @@ class AssetsSortActivity :BaseActivity() {
 
     override fun initData() {
         launch {
+            val loading=Loading.loadingDialog(this@AssetsSortActivity)
+            loading.show()
             try {
-                val loading=Loading.loadingDialog(this@AssetsSortActivity)
-                loading.show()
                 val data = withContext(Dispatchers.IO) { HttpClient.retrofitClient.assetStatistics(ACacheUtil.getToken()) }
                 // On a failed response the previous rows stay as they were.
                 if (data.isSuccess) {
@@ -49,10 +49,11 @@ class AssetsSortActivity :BaseActivity() {
                     assetsSortList!!.addAll(data.data as MutableList<AssetsToast>)
                     assetsSortAdapter?.notifyDataSetChanged()
                 }
-                loading.dismiss()
             }catch (e:java.lang.Exception){
                 Log.e("error",e.message.toString())
+                ToastUtil.toast(ToastUtil.getString(R.string.requestFailed))
             }
+            loading.dismiss()
         }
     }
 

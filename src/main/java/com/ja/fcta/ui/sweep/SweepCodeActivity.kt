@@ -52,6 +52,7 @@ class SweepCodeActivity:BaseActivity() {
                     }
                 }catch (e:java.lang.Exception){
                     Log.e("TAG",e.message.toString())
+                    ToastUtil.toast(ToastUtil.getString(R.string.requestFailed))
                 }
                 loading.dismiss()
             }catch (e:java.lang.Exception){
