@@ -142,9 +142,9 @@ class MainActivity : BaseActivity(), HandlerClickListener {
         if (requestCode == requestBackCode) {
             // The scanner's decoded text comes in the "codedContent" extra and is passed to
             // SweepCodeActivity as "code".
-            val bundle = data!!.getStringExtra("codedContent")
+            val code = data!!.getStringExtra("codedContent")
             val result = Intent(this, SweepCodeActivity::class.java)
-            result.putExtra("code",bundle)
+            result.putExtra("code",code)
             startActivity(result)
         }
     }

@@ -53,7 +53,7 @@ abstract class AppTest {
         ACacheUtil.setToken(login.token)
         ACacheUtil.setUserName(user)
         ACacheUtil.setPassword(password)
-        ACacheUtil.setUserInfo(HttpClient.retrofitClient.UserInfo(login.token).data)
+        ACacheUtil.setUserInfo(HttpClient.retrofitClient.userInfo(login.token).data)
     }
 
     fun <T : Activity> start(cls: Class<T>, intent: Intent? = null): T =

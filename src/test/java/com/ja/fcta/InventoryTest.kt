@@ -11,8 +11,8 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.ja.fcta.client.HttpClient
 import com.ja.fcta.model.InventoryOrder
-import com.ja.fcta.model.PostBean01
-import com.ja.fcta.model.PostBean02
+import com.ja.fcta.model.PostCreateInventory
+import com.ja.fcta.model.PostInventoryAssets
 import com.ja.fcta.ui.inventory.InventoryAssetsActivity
 import com.ja.fcta.ui.inventory.InventoryCreateActivity
 import com.ja.fcta.ui.inventory.InventoryEndListActivity
@@ -45,7 +45,7 @@ class InventoryTest : AppTest() {
 
     private fun openOrder(): InventoryOrder {
         loggedIn()
-        runBlocking { api.createInventory(token, PostBean01(1, 2)) }
+        runBlocking { api.createInventory(token, PostCreateInventory(1, 2)) }
         return orders(0).single()
     }
 
@@ -161,7 +161,7 @@ class InventoryTest : AppTest() {
     fun completingAFullyCountedOrderIsNormal() {
         val order = openOrder()
         val codes = runBlocking { api.queryInventory(token, order.id, 1, 999, 0).data.map { it.assetTrackingCode } }
-        runBlocking { api.updateInventoryAssets(token, PostBean02(order.id, codes)) }
+        runBlocking { api.updateInventoryAssets(token, PostInventoryAssets(order.id, codes)) }
         val screen = counting(order)
         screen.v<View>(R.id.titleRightText).performClick()
         waitUntil { screen.isFinishing }

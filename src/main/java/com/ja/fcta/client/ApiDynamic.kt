@@ -7,9 +7,9 @@ import com.ja.fcta.model.Inspection
 import com.ja.fcta.model.InspectionInfo
 import com.ja.fcta.model.InventoryAssets
 import com.ja.fcta.model.InventoryOrder
-import com.ja.fcta.model.PostBean01
-import com.ja.fcta.model.PostBean02
-import com.ja.fcta.model.PostBean03
+import com.ja.fcta.model.PostCreateInventory
+import com.ja.fcta.model.PostInspectionSubmit
+import com.ja.fcta.model.PostInventoryAssets
 import com.ja.fcta.model.PostLogin
 import com.ja.fcta.model.ResultData
 import com.ja.fcta.model.ResultList
@@ -31,7 +31,7 @@ interface ApiDynamic {
 
     //App用户信息
     @GET("assets/app/user/info")
-    suspend fun UserInfo(
+    suspend fun userInfo(
         @Header("Authorization") token: String
     ): ResultData<UserInfo>
 
@@ -68,7 +68,7 @@ interface ApiDynamic {
     @POST("assets/app/inventory/createInventory")
     suspend fun createInventory(
         @Header("Authorization") token: String,
-        @Body body: PostBean01
+        @Body body: PostCreateInventory
     ): ResultData<String>
 
     //盘点清单
@@ -101,7 +101,7 @@ interface ApiDynamic {
     @POST("assets/app/inventory/assetsInventory")
     suspend fun updateInventoryAssets(
         @Header("Authorization") token: String,
-        @Body body: PostBean02
+        @Body body: PostInventoryAssets
     ): ResultData<String>
 
     //查询验收清单
@@ -137,12 +137,12 @@ interface ApiDynamic {
     @POST("assets/app/inspection/inspection")
     suspend fun inspectionSubmit(
         @Header("Authorization") token: String,
-        @Body body: PostBean03
+        @Body body: PostInspectionSubmit
     ): ResultData<String>
 
     //进入app获取图片列表
     @GET("assets/plan/list")
-    suspend fun ImageLoadList(
+    suspend fun imageLoadList(
         @Header("Authorization") token: String
     ): ResultList<MutableList<ImageBean>>
 

@@ -102,8 +102,8 @@ object ACacheUtil {
      * 设置apped
      */
     @JvmStatic
-    fun setApped(boolean: String) {
-        SpUtil().putString(ToastUtil.getContext(), "apped", boolean)
+    fun setApped(apped: String) {
+        SpUtil().putString(ToastUtil.getContext(), "apped", apped)
     }
 
     /**

@@ -17,7 +17,7 @@ class PieChartUtil {
 
     companion object {
         @JvmStatic
-        fun getPitChart(): PieChartUtil {
+        fun getPieChart(): PieChartUtil {
             return PieChartUtil()
         }
     }

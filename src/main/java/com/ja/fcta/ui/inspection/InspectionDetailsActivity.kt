@@ -34,9 +34,9 @@ class InspectionDetailsActivity : BaseActivity() {
      * Request codes tell onActivityResult which scan returned: 1 is the title-bar scan, 2 the
      * asset code row, 3 the position code row.
      */
-    private val requestBackCode01 = 1
-    private val requestBackCode02 = 2
-    private val requestBackCode03 = 3
+    private val requestTitleScanCode = 1
+    private val requestTraceScanCode = 2
+    private val requestAddressScanCode = 3
 
     /**
      * Both flags must be true before the start button opens the submit screen; only a matching
@@ -62,7 +62,7 @@ class InspectionDetailsActivity : BaseActivity() {
         findViewById<AppCompatImageView>(R.id.titleRightImage).setOnClickListener {
             val intent = Intent(this@InspectionDetailsActivity, CaptureActivity::class.java)
             // This scan is not tied to one code; its result is checked against both codes.
-            startActivityForResult(intent, requestBackCode01)
+            startActivityForResult(intent, requestTitleScanCode)
         }
 
         inspectionDetailsBinding = viewDataBinding as ActivityInspectionDetilsBinding
@@ -79,12 +79,12 @@ class InspectionDetailsActivity : BaseActivity() {
 
         findViewById<TextView>(R.id.inspectionDetilsAssetsTV).setOnClickListener {
             val intent = Intent(this@InspectionDetailsActivity, CaptureActivity::class.java)
-            startActivityForResult(intent, requestBackCode02)
+            startActivityForResult(intent, requestTraceScanCode)
         }
 
         findViewById<TextView>(R.id.inspectionDetilsAddressTV).setOnClickListener {
             val intent = Intent(this@InspectionDetailsActivity, CaptureActivity::class.java)
-            startActivityForResult(intent, requestBackCode03)
+            startActivityForResult(intent, requestAddressScanCode)
         }
 
         findViewById<Button>(R.id.startInspectionBtn).setOnClickListener {
@@ -118,7 +118,7 @@ class InspectionDetailsActivity : BaseActivity() {
 
         // A title-bar scan only ever sets flags. A mismatch shows no toast and leaves earlier
         // matches in place, and a value equal to both codes sets both.
-        if (requestCode == requestBackCode01) {
+        if (requestCode == requestTitleScanCode) {
             if (scanCode == inspection.assetTrackingCode) {
                 traceCodeState = true
                 findViewById<ImageView>(R.id.chocolateTraceCodeImg).setImageResource(R.mipmap.complete_green)
@@ -136,7 +136,7 @@ class InspectionDetailsActivity : BaseActivity() {
 
         // Row scans are strict: a mismatch clears that flag and greys its icon, undoing an earlier
         // match.
-        if (requestCode == requestBackCode02) {
+        if (requestCode == requestTraceScanCode) {
             if (scanCode == inspection.assetTrackingCode) {
                 traceCodeState = true
                 findViewById<ImageView>(R.id.chocolateTraceCodeImg).setImageResource(R.mipmap.complete_green)
@@ -145,7 +145,7 @@ class InspectionDetailsActivity : BaseActivity() {
                 traceCodeState = false
                 findViewById<ImageView>(R.id.chocolateTraceCodeImg).setImageResource(R.mipmap.complete_gray)
             }
-        } else if (requestCode == requestBackCode03) {
+        } else if (requestCode == requestAddressScanCode) {
             if (scanCode == inspection.positionalCode) {
                 addressCodeState = true
                 findViewById<ImageView>(R.id.chocolateAddressCodeImg).setImageResource(R.mipmap.complete_green)

@@ -15,7 +15,7 @@ import com.ja.fcta.model.InspectionInfo
 import com.ja.fcta.model.InspectionItem
 import com.ja.fcta.utils.ACacheUtil
 import com.ja.fcta.utils.ToastUtil
-import com.zry.kj.animation.RecyclerViewUtilKt
+import com.zry.kj.animation.RecyclerViewUtil
 import com.zry.kj.base.BaseActivity
 import com.zry.kj.utils.Loading
 
@@ -74,7 +74,7 @@ class InspectionInfoActivity : BaseActivity() {
      * Sets up the recycler and attaches a fresh adapter over the given items on every call.
      */
     fun initAdapter(item: List<InspectionItem>) {
-        RecyclerViewUtilKt(this, findViewById<RecyclerView>(R.id.inspectionResultRecycler)).run {
+        RecyclerViewUtil(this, findViewById<RecyclerView>(R.id.inspectionResultRecycler)).run {
             initRecyclerView()
             setAdapter(InspectionResultAdapter(R.layout.item_inspection_result, item))
         }

@@ -15,7 +15,7 @@ import com.ja.fcta.utils.ToastUtil
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter
 import com.scwang.smartrefresh.layout.header.ClassicsHeader
-import com.zry.kj.animation.RecyclerViewUtilKt
+import com.zry.kj.animation.RecyclerViewUtil
 import com.zry.kj.base.BaseActivity
 import com.zry.kj.utils.Loading
 import kotlinx.coroutines.Dispatchers
@@ -106,7 +106,7 @@ class InspectionListActivity : BaseActivity() {
             initData()
             findViewById<SmartRefreshLayout>(R.id.inspectionListSmartRefresh).finishLoadmore(1000)
         }
-        val recyclerViewUtil = RecyclerViewUtilKt(this, findViewById(R.id.inspectionListRecycler))
+        val recyclerViewUtil = RecyclerViewUtil(this, findViewById(R.id.inspectionListRecycler))
         recyclerViewUtil.initRecyclerView()
         recyclerViewUtil.setAdapter(InspectionListAdapter(R.layout.item_inspection_list, inspectionList!!).also { inspectionListAdapter = it })
         inspectionListAdapter?.setOnItemClickListener { _, _, position ->

@@ -11,7 +11,7 @@ import com.ja.fcta.client.HttpClient
 import com.ja.fcta.model.Inspection
 import com.ja.fcta.utils.ACacheUtil
 import com.ja.fcta.utils.ToastUtil
-import com.zry.kj.animation.RecyclerViewUtilKt
+import com.zry.kj.animation.RecyclerViewUtil
 import com.zry.kj.base.BaseActivity
 import com.zry.kj.utils.Loading
 import kotlinx.coroutines.Dispatchers
@@ -83,7 +83,7 @@ class InspectionRecordActivity : BaseActivity() {
         inspectionRecordList = ArrayList()
 
         val inspectionRecordRecycler = findViewById<RecyclerView>(R.id.inspectionRecordRecycler)
-        val recyclerViewUtil = RecyclerViewUtilKt(this, inspectionRecordRecycler)
+        val recyclerViewUtil = RecyclerViewUtil(this, inspectionRecordRecycler)
         recyclerViewUtil.initRecyclerView()
         inspectionListAdapter = InspectionListAdapter(R.layout.item_inspection_list, inspectionRecordList!!)
         recyclerViewUtil.setAdapter(inspectionListAdapter!!)

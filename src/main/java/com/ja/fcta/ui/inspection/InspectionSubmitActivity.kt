@@ -15,10 +15,10 @@ import com.ja.fcta.model.EventPosition
 import com.ja.fcta.model.Inspection
 import com.ja.fcta.model.InspectionInfo
 import com.ja.fcta.model.InspectionItem
-import com.ja.fcta.model.PostBean03
+import com.ja.fcta.model.PostInspectionSubmit
 import com.ja.fcta.utils.ACacheUtil
 import com.ja.fcta.utils.ToastUtil
-import com.zry.kj.animation.RecyclerViewUtilKt
+import com.zry.kj.animation.RecyclerViewUtil
 import com.zry.kj.base.BaseActivity
 import com.zry.kj.event.EventMessage
 import com.zry.kj.utils.Loading
@@ -119,7 +119,7 @@ class InspectionSubmitActivity : BaseActivity() {
         // This list is created here once; initData, eventComing and submit all dereference it with
         // !!.
         inspectionList = mutableListOf()
-        val rcUtil = RecyclerViewUtilKt(this, findViewById(R.id.inspectionItemRecycler))
+        val rcUtil = RecyclerViewUtil(this, findViewById(R.id.inspectionItemRecycler))
         rcUtil.initRecyclerView()
         inspectionSubmitAdapter =
             InspectionSubmitAdapter(R.layout.item_inspection_submit, inspectionList!!)
@@ -164,8 +164,8 @@ class InspectionSubmitActivity : BaseActivity() {
                 val dialog = Loading.loadingDialog(this@InspectionSubmitActivity)
                 dialog.show()
                 try {
-                    val postBean03 =
-                        PostBean03(
+                    val postInspectionSubmit =
+                        PostInspectionSubmit(
                             inspection!!.id!!,
                             isSubmitMaintenance,
                             relation,
@@ -176,7 +176,7 @@ class InspectionSubmitActivity : BaseActivity() {
                         withContext(Dispatchers.IO) {
                             HttpClient.retrofitClient.inspectionSubmit(
                                 ACacheUtil.getToken(),
-                               postBean03
+                               postInspectionSubmit
                             )
                         }
                     // On success the list screen is opened and this one finished; when the server

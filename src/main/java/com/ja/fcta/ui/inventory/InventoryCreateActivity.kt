@@ -11,10 +11,10 @@ import com.ja.fcta.R
 import com.ja.fcta.adapter.InventoryCreateAdapter
 import com.ja.fcta.client.HttpClient
 import com.ja.fcta.model.InventoryOrder
-import com.ja.fcta.model.PostBean01
+import com.ja.fcta.model.PostCreateInventory
 import com.ja.fcta.utils.ACacheUtil
 import com.ja.fcta.utils.ToastUtil
-import com.zry.kj.animation.RecyclerViewUtilKt
+import com.zry.kj.animation.RecyclerViewUtil
 import com.zry.kj.base.BaseActivity
 import com.zry.kj.utils.Loading
 import java.io.Serializable
@@ -39,7 +39,7 @@ class InventoryCreateActivity : BaseActivity() {
         // The adapter keeps this same list instance, so later updates must mutate it in place
         // (clear/addAll) rather than reassign it.
         recordsList = ArrayList()
-        val recyclerViewUtil = RecyclerViewUtilKt(this, findViewById<RecyclerView>(R.id.inventoryCreateRecycler))
+        val recyclerViewUtil = RecyclerViewUtil(this, findViewById<RecyclerView>(R.id.inventoryCreateRecycler))
         recyclerViewUtil.initRecyclerView()
         inventoryCreateAdapter = InventoryCreateAdapter(R.layout.item_assets_list_inventory, recordsList)
         recyclerViewUtil.setAdapter(inventoryCreateAdapter!!)
@@ -68,7 +68,7 @@ class InventoryCreateActivity : BaseActivity() {
         dialog.show()
         launch {
             try {
-                val postBean = PostBean01(1, 2)
+                val postBean = PostCreateInventory(1, 2)
                 val res = withContext(Dispatchers.IO) { HttpClient.retrofit.createInventory(ACacheUtil.getToken(), postBean) }
                 // Reloading after success puts the new order into recordsList, so a second tap
                 // hits the guard above.

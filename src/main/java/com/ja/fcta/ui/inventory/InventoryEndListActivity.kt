@@ -10,7 +10,7 @@ import com.ja.fcta.client.HttpClient
 import com.ja.fcta.model.InventoryOrder
 import com.ja.fcta.utils.ACacheUtil
 import com.ja.fcta.utils.ToastUtil
-import com.zry.kj.animation.RecyclerViewUtilKt
+import com.zry.kj.animation.RecyclerViewUtil
 import com.zry.kj.base.BaseActivity
 import com.zry.kj.utils.Loading
 import kotlinx.coroutines.Dispatchers
@@ -66,7 +66,7 @@ class InventoryEndListActivity : BaseActivity() {
     private fun initAdapter() {
         // Created here because initData and the click listener dereference this list with !!.
         inventoryList = ArrayList()
-        val util = RecyclerViewUtilKt(this, findViewById(R.id.inventoryListRecycler))
+        val util = RecyclerViewUtil(this, findViewById(R.id.inventoryListRecycler))
         util.initRecyclerView()
         inventoryListAdapter =
             InventoryListAdapter(this, R.layout.item_inventory_end_list, inventoryList!!)

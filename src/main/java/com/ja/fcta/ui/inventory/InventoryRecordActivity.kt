@@ -14,7 +14,7 @@ import com.ja.fcta.model.InventoryAssets
 import com.ja.fcta.model.InventoryOrder
 import com.ja.fcta.utils.ACacheUtil
 import com.ja.fcta.utils.ToastUtil
-import com.zry.kj.animation.RecyclerViewUtilKt
+import com.zry.kj.animation.RecyclerViewUtil
 import com.zry.kj.base.BaseActivity
 import com.zry.kj.utils.Loading
 import kotlinx.coroutines.Dispatchers
@@ -65,7 +65,7 @@ class InventoryRecordActivity : BaseActivity() {
 
     private fun initAdapter() {
         assetsList = ArrayList()
-        val util = RecyclerViewUtilKt(this, findViewById(R.id.inventoryRecordsRecycler))
+        val util = RecyclerViewUtil(this, findViewById(R.id.inventoryRecordsRecycler))
         util.initRecyclerView()
         assetsAdapter = AssetsAdapter(R.layout.item_assets_inventory, assetsList!!)
         util.setAdapter(assetsAdapter!!)

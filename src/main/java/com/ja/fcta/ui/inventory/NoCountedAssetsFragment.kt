@@ -9,11 +9,11 @@ import com.ja.fcta.client.HttpClient
 import com.ja.fcta.databinding.FragmentInventoryBinding
 import com.ja.fcta.model.InventoryAssets
 import com.ja.fcta.model.InventoryOrder
-import com.ja.fcta.model.PostBean02
+import com.ja.fcta.model.PostInventoryAssets
 import com.ja.fcta.utils.ACacheUtil
 import com.ja.fcta.utils.ToastUtil
 import com.yzq.zxinglibrary.android.CaptureActivity
-import com.zry.kj.animation.RecyclerViewUtilKt
+import com.zry.kj.animation.RecyclerViewUtil
 import com.zry.kj.base.BaseFragment
 import com.zry.kj.event.EventMessage
 import com.zry.kj.utils.Loading
@@ -52,7 +52,7 @@ class NoCountedAssetsFragment(val type: Int, private val inventoryOrder: Invento
 
     private fun initAdapter() {
         assetsItemList = ArrayList()
-        val recyclerViewUtil = RecyclerViewUtilKt(inventoryAssetsActivity!!, inventoryBinding!!.inventoryRecycler)
+        val recyclerViewUtil = RecyclerViewUtil(inventoryAssetsActivity!!, inventoryBinding!!.inventoryRecycler)
         recyclerViewUtil.initRecyclerView()
         recyclerViewUtil.setAdapter(InventoryAdapter(R.layout.item_fragment_inventory, assetsItemList!!, type).also {
             inventoryAdapter = it
@@ -101,7 +101,7 @@ class NoCountedAssetsFragment(val type: Int, private val inventoryOrder: Invento
                     // Each submit sends a list holding just this one code.
                     HttpClient.retrofitClient.updateInventoryAssets(
                         ACacheUtil.getToken(),
-                        PostBean02(inventoryOrder.id, mutableListOf(code))
+                        PostInventoryAssets(inventoryOrder.id, mutableListOf(code))
                     )
                 }
                 if (data.isSuccess) {
@@ -131,11 +131,11 @@ class NoCountedAssetsFragment(val type: Int, private val inventoryOrder: Invento
     }
 
 
-    override fun onActivityResult(requestCodeStr: Int, resultCode: Int, data: Intent?) {
-        super.onActivityResult(requestCodeStr, resultCode, data)
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
         if (data == null || resultCode != Activity.RESULT_OK) {
             return
-        } else if (requestCodeStr == 0) {
+        } else if (requestCode == 0) {
             // Only submit when the scanned code matches the selected asset
             val code = data!!.getStringExtra("codedContent")
             Log.e("error", code.toString())

@@ -10,7 +10,7 @@ import com.ja.fcta.model.InventoryAssets
 import com.ja.fcta.model.InventoryOrder
 import com.ja.fcta.utils.ACacheUtil
 import com.ja.fcta.utils.ToastUtil
-import com.zry.kj.animation.RecyclerViewUtilKt
+import com.zry.kj.animation.RecyclerViewUtil
 import com.zry.kj.base.BaseFragment
 import com.zry.kj.event.EventMessage
 import com.zry.kj.utils.Loading
@@ -47,7 +47,7 @@ class YesCountedAssetsFragment(val type: Int, val inventoryOrder: InventoryOrder
         assetsItemList = arrayListOf()
         // Needs setOnCreate to have run first, since both the activity and binding are
         // dereferenced with !!.
-        val recyclerViewUtil = RecyclerViewUtilKt(inventoryAssetsActivity!!, inventoryBinding!!.inventoryRecycler)
+        val recyclerViewUtil = RecyclerViewUtil(inventoryAssetsActivity!!, inventoryBinding!!.inventoryRecycler)
         recyclerViewUtil.initRecyclerView()
         inventoryAdapter =
             InventoryAdapter(R.layout.item_fragment_inventory, assetsItemList!!, type)

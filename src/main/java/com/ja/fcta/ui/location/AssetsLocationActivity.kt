@@ -14,7 +14,7 @@ import com.ja.fcta.client.HttpClient
 import com.ja.fcta.model.ImageBean
 import com.ja.fcta.utils.ACacheUtil
 import com.ja.fcta.utils.ToastUtil
-import com.zry.kj.animation.RecyclerViewUtilKt
+import com.zry.kj.animation.RecyclerViewUtil
 import com.zry.kj.base.BaseActivity
 import com.zry.kj.utils.Loading
 
@@ -50,7 +50,7 @@ class AssetsLocationActivity : BaseActivity() {
                 // on the launching context before any view is touched.
                 val info = withContext(Dispatchers.IO) {
                     val userToken = ACacheUtil.getToken()
-                    HttpClient.retrofitClient.ImageLoadList (userToken)
+                    HttpClient.retrofitClient.imageLoadList(userToken)
                 }
                 if (info.isSuccess) {
                     // An empty row list only swaps in the no-assets view; the previous list
@@ -87,7 +87,7 @@ class AssetsLocationActivity : BaseActivity() {
         assetsLocationList = ArrayList()
         //资产位置列表
         val recyclerViewUtil =
-            RecyclerViewUtilKt(this, findViewById<RecyclerView>(R.id.assetsLocationRecycler))
+            RecyclerViewUtil(this, findViewById<RecyclerView>(R.id.assetsLocationRecycler))
         recyclerViewUtil.initRecyclerView()
         recyclerViewUtil.setAdapter(AssetsLocationAdapter(this, R.layout.item_assets_location,
                 assetsLocationList!!).also { assetsLocationAdapter = it })

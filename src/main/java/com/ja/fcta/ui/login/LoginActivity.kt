@@ -79,7 +79,7 @@ class LoginActivity : BaseActivity(), HandlerClickListener {
                     ACacheUtil.setUserName(userName)
                     ACacheUtil.setPassword(password)
                     val userInfo = withContext(Dispatchers.IO) {
-                        HttpClient.retrofitClient.UserInfo(loginData.token)
+                        HttpClient.retrofitClient.userInfo(loginData.token)
                     }
                     if (userInfo.isSuccess) {
                         ACacheUtil.setUserInfo(userInfo.data)

@@ -77,7 +77,7 @@ class SplashActivity : AppCompatActivity(), CoroutineScope by MainScope() {
                     // call fails.
                     ACacheUtil.setToken(loginData.token)
                     val userInfo = withContext(Dispatchers.IO) {
-                        HttpClient.retrofitClient.UserInfo(loginData.token)
+                        HttpClient.retrofitClient.userInfo(loginData.token)
                     }
                     if (userInfo.isSuccess) {
                         ACacheUtil.setUserInfo(userInfo.data as UserInfo)
@@ -130,7 +130,7 @@ class SplashActivity : AppCompatActivity(), CoroutineScope by MainScope() {
     }
 
     private fun startDialog() {
-        SplashDialog(this).setListener(object : SplashDialog.DateListener {
+        SplashDialog(this).setListener(object : SplashDialog.ResultListener {
             override fun handleResultTrue() {
                 // Acceptance is saved before the login attempt, so a failed login does not bring
                 // the dialog back.

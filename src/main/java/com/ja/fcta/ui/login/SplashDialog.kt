@@ -23,7 +23,7 @@ class SplashDialog(val activity: Activity) : DialogBindingUtil(
         get() = R.layout.dialog_splash_layout
 
     private var dialogSplashBinding: DialogSplashLayoutBinding?
-    private var listener: DateListener? = null
+    private var listener: ResultListener? = null
 
     init {
         // layoutId must stay R.layout.dialog_splash_layout; otherwise dialogBinding is another
@@ -92,7 +92,7 @@ class SplashDialog(val activity: Activity) : DialogBindingUtil(
         }
     }
 
-    open interface DateListener {
+    open interface ResultListener {
         fun handleResultTrue()
         fun handleResultFalse()
     }
@@ -100,7 +100,7 @@ class SplashDialog(val activity: Activity) : DialogBindingUtil(
     /**
      * Returns this so the listener can be set in the same expression that constructs the dialog.
      */
-    fun setListener(listener: DateListener): SplashDialog {
+    fun setListener(listener: ResultListener): SplashDialog {
         this.listener = listener
         return this
     }

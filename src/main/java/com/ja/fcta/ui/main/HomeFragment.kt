@@ -25,7 +25,7 @@ import com.ja.fcta.utils.ACacheUtil
 import com.ja.fcta.utils.HomePageList
 import com.ja.fcta.utils.ToastUtil
 import com.youth.banner.loader.ImageLoader
-import com.zry.kj.animation.RecyclerViewUtilKt
+import com.zry.kj.animation.RecyclerViewUtil
 import com.zry.kj.base.BaseFragment
 import com.zry.kj.utils.Loading
 import com.zry.kj.utils.PieChartUtil
@@ -74,12 +74,12 @@ class HomeFragment : BaseFragment() {
     }
 
     private fun initAdapter() {
-        val recyclerViewUtilKt = RecyclerViewUtilKt(mainActivity!!, homeBinding.homeFunctionModel)
-        recyclerViewUtilKt.initTable(3)
+        val recyclerViewUtil = RecyclerViewUtil(mainActivity!!, homeBinding.homeFunctionModel)
+        recyclerViewUtil.initTable(3)
         val homeList = HomePageList().getHomePageList()
         homeAdapter =
             HomeAdapter(R.layout.item_fragment_home_layout, homeList)
-        recyclerViewUtilKt.setAdapter(homeAdapter!!)
+        recyclerViewUtil.setAdapter(homeAdapter!!)
         homeAdapter!!.setOnItemClickListener { _, _, position ->
             when (homeList[position].position) {
                 0->{
@@ -136,10 +136,10 @@ class HomeFragment : BaseFragment() {
      */
     private fun setLoginState() {
         pieChartList = ArrayList()
-        val recyclerViewUtilKt = RecyclerViewUtilKt(mainActivity!!, homeBinding.homePieChart)
-        recyclerViewUtilKt.initRecyclerView()
+        val recyclerViewUtil = RecyclerViewUtil(mainActivity!!, homeBinding.homePieChart)
+        recyclerViewUtil.initRecyclerView()
         homeAssetsAdapter = HomeAssetsAdapter(R.layout.item_home_pie_chat, pieChartList!!)
-        recyclerViewUtilKt.setAdapter(homeAssetsAdapter!!)
+        recyclerViewUtil.setAdapter(homeAssetsAdapter!!)
         homeAssetsAdapter!!.setOnItemClickListener { _, _, _ ->
             startActivity(Intent(mainActivity!!, AssetsSortActivity::class.java))
         }
@@ -203,8 +203,8 @@ class HomeFragment : BaseFragment() {
             // the error is handled by the caller's catch.
             develop[bean.assetTypeName!!] = bean.assetTypeTotal!!.toFloat()
         }
-        val pitChart = PieChartUtil.getPitChart()
-        pitChart.setPieChart(
+        val pieChart = PieChartUtil.getPieChart()
+        pieChart.setPieChart(
             homeBinding.homeChat1,
             develop,
             "消防部门\n资产数量",

@@ -108,10 +108,10 @@ class UpLoadImgActivity : BaseActivity() {
         }
     }
 
-    private fun finishPage(imageUrl: ResultData<String>) {
+    private fun finishPage(result: ResultData<String>) {
         val intent=Intent()
-        Log.e("imageUrl",imageUrl.msg)
-        intent.putExtra("imageUrl",imageUrl.msg);
+        Log.e("imageUrl",result.msg)
+        intent.putExtra("imageUrl",result.msg);
         this@UpLoadImgActivity.setResult(RESULT_OK, intent);
         finish()
     }

@@ -20,7 +20,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.header.ClassicsHeader
 import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
-import com.zry.kj.animation.RecyclerViewUtilKt
+import com.zry.kj.animation.RecyclerViewUtil
 import com.zry.kj.base.BaseActivity
 import com.zry.kj.utils.Loading
 import kotlinx.coroutines.Dispatchers
@@ -138,7 +138,7 @@ class AssetsSearchActivity : BaseActivity() {
         })
 
         val recyclerView: RecyclerView = findViewById(R.id.assetsSearchRecycler)
-        RecyclerViewUtilKt(this, recyclerView).apply {
+        RecyclerViewUtil(this, recyclerView).apply {
             initRecyclerView()
             assetsSearchAdapter = AssetsSearchAdapter(R.layout.item_assets_search, assetsList!!)
             setAdapter(assetsSearchAdapter!!)

@@ -10,7 +10,7 @@ import com.ja.fcta.client.HttpClient
 import com.ja.fcta.model.AssetsToast
 import com.ja.fcta.utils.ACacheUtil
 import com.ja.fcta.utils.ToastUtil
-import com.zry.kj.animation.RecyclerViewUtilKt
+import com.zry.kj.animation.RecyclerViewUtil
 import com.zry.kj.base.BaseActivity
 import com.zry.kj.utils.Loading
 import kotlinx.coroutines.Dispatchers
@@ -60,7 +60,7 @@ class AssetsSortActivity :BaseActivity() {
     private fun initAdapter(){
         // Created before the adapter so the adapter and initData share one list object.
         assetsSortList=ArrayList()
-        val recyclerViewUtil = RecyclerViewUtilKt(this,findViewById<RecyclerView>(R.id.assetsSortRecycler))
+        val recyclerViewUtil = RecyclerViewUtil(this,findViewById<RecyclerView>(R.id.assetsSortRecycler))
         recyclerViewUtil.initRecyclerView()
         recyclerViewUtil.setAdapter(AssetsSortAdapter(R.layout.item_assets_sort,assetsSortList!!).also { assetsSortAdapter=it })
     }

@@ -3,7 +3,7 @@ package com.ja.fcta.model
 /**
  * equals compares assetTrackingCode by contents, not identity. An empty list is accepted.
  */
-data class PostBean02(
+data class PostInventoryAssets(
     var id:Int,
     var assetTrackingCode: List<String>
 )

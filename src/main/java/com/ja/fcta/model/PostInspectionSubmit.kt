@@ -3,7 +3,7 @@ package com.ja.fcta.model
 /**
  * equals and hashCode cover every property, including each element of item.
  */
-data class PostBean03(
+data class PostInspectionSubmit(
     var id:Int,
     var isSubmitMaintenance:Boolean,
     var relation:Boolean,

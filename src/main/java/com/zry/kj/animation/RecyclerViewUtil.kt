@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 /** Sets a layout manager and an adapter on a RecyclerView. */
-class RecyclerViewUtilKt(private val context: Context, private val recyclerView: RecyclerView) {
+class RecyclerViewUtil(private val context: Context, private val recyclerView: RecyclerView) {
 
     fun initRecyclerView() {
         recyclerView.layoutManager = LinearLayoutManager(context)
