@@ -142,7 +142,7 @@ class MainActivity : BaseActivity(), HandlerClickListener {
         if (requestCode == requestBackCode) {
             // The scanner's decoded text comes in the "codedContent" extra and is passed to
             // SweepCodeActivity as "code".
-            val code = data!!.getStringExtra("codedContent")
+            val code = data.getStringExtra("codedContent")
             val result = Intent(this, SweepCodeActivity::class.java)
             result.putExtra("code",code)
             startActivity(result)

@@ -86,7 +86,7 @@ object ACacheUtil {
      */
     @JvmStatic
     fun getUserInfo(): UserInfo {
-        return SpUtil().getObject(ToastUtil.getContext(), "userInfo")!! as UserInfo
+        return SpUtil().getObject(ToastUtil.getContext(), "userInfo") as UserInfo
 
     }
 

@@ -114,7 +114,7 @@ class InspectionDetailsActivity : BaseActivity() {
         }
 
         // The scanned text comes back under the "codedContent" key.
-        val scanCode: String? = data!!.getStringExtra("codedContent")
+        val scanCode: String? = data.getStringExtra("codedContent")
 
         // A title-bar scan only ever sets flags. A mismatch shows no toast and leaves earlier
         // matches in place, and a value equal to both codes sets both.

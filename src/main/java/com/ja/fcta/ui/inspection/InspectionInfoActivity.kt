@@ -11,7 +11,6 @@ import com.ja.fcta.R
 import com.ja.fcta.adapter.InspectionResultAdapter
 import com.ja.fcta.client.HttpClient
 import com.ja.fcta.model.Inspection
-import com.ja.fcta.model.InspectionInfo
 import com.ja.fcta.model.InspectionItem
 import com.ja.fcta.utils.ACacheUtil
 import com.ja.fcta.utils.ToastUtil
@@ -47,17 +46,16 @@ class InspectionInfoActivity : BaseActivity() {
                 // The token read and the request run on the IO dispatcher; the view updates below
                 // run after it returns.
                 val data = withContext(Dispatchers.IO) {
-                    val accessToken = ACacheUtil.getToken()
-                    HttpClient.retrofitClient.inspectionDetails(accessToken, inspection.id)
+                    HttpClient.retrofitClient.inspectionDetails(ACacheUtil.getToken(), inspection.id)
                 }
 
                 // On failure only the server message is shown; the remark text and the item list
                 // stay empty.
                 if (data.isSuccess) {
                     findViewById<TextView>(R.id.inspectionResultTV).text =
-                        (data.data as InspectionInfo).assetsInspection.remark
+                        data.data.assetsInspection.remark
 
-                    initAdapter((data.data as InspectionInfo).item)
+                    initAdapter(data.data.item)
                 } else {
                     ToastUtil.toast(data.msg)
                 }

@@ -17,7 +17,6 @@ import com.zry.kj.utils.Loading
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import java.io.Serializable
 
 class InspectionRecordActivity : BaseActivity() {
 
@@ -33,8 +32,7 @@ class InspectionRecordActivity : BaseActivity() {
             finish()
         }
 
-        val titleCenterText = findViewById<AppCompatTextView>(R.id.titleCenterText)
-        titleCenterText.text = ToastUtil.getString(R.string.inspectionRecord)
+        findViewById<AppCompatTextView>(R.id.titleCenterText).text = ToastUtil.getString(R.string.inspectionRecord)
 
         initAdapter()
     }
@@ -90,7 +88,7 @@ class InspectionRecordActivity : BaseActivity() {
         inspectionListAdapter?.setOnItemClickListener { baseQuickAdapter, view, i ->
             val intent = Intent(this, InspectionInfoActivity::class.java)
             // The clicked row's item is passed to the detail screen under the key "inspection".
-            intent.putExtra("inspection", inspectionRecordList!![i] as Serializable)
+            intent.putExtra("inspection", inspectionRecordList!![i])
             startActivity(intent)
         }
     }

@@ -13,7 +13,6 @@ import com.ja.fcta.adapter.InspectionSubmitAdapter
 import com.ja.fcta.client.HttpClient
 import com.ja.fcta.model.EventPosition
 import com.ja.fcta.model.Inspection
-import com.ja.fcta.model.InspectionInfo
 import com.ja.fcta.model.InspectionItem
 import com.ja.fcta.model.PostInspectionSubmit
 import com.ja.fcta.utils.ACacheUtil
@@ -52,8 +51,7 @@ class InspectionSubmitActivity : BaseActivity() {
         findViewById<LinearLayoutCompat>(R.id.commonLeftLinearLayout).setOnClickListener {
             finish()
         }
-        var titleCenterText = findViewById<AppCompatTextView>(R.id.titleCenterText)
-        titleCenterText.text = ToastUtil.getString(R.string.inspectionInfo)
+        findViewById<AppCompatTextView>(R.id.titleCenterText).text = ToastUtil.getString(R.string.inspectionInfo)
         findViewById<Button>(R.id.inspectionInfoBtn).setOnClickListener {
             submit()
         }
@@ -96,14 +94,14 @@ class InspectionSubmitActivity : BaseActivity() {
                     withContext(Dispatchers.IO) {
                         HttpClient.retrofitClient.inspectionDetails(
                             ACacheUtil.getToken(),
-                            inspection!!.id!!
+                            inspection!!.id
                         )
                     }
                 if (response.isSuccess) {
                     // Clears and refills in place rather than reassigning, because the adapter
                     // keeps a reference to this exact list.
                     inspectionList!!.clear()
-                    inspectionList!!.addAll((response.data as InspectionInfo).item)
+                    inspectionList!!.addAll(response.data.item)
                     inspectionSubmitAdapter?.notifyDataSetChanged()
 
                 } else ToastUtil.toast(response.msg)
@@ -166,10 +164,10 @@ class InspectionSubmitActivity : BaseActivity() {
                 try {
                     val postInspectionSubmit =
                         PostInspectionSubmit(
-                            inspection!!.id!!,
+                            inspection!!.id,
                             isSubmitMaintenance,
                             relation,
-                            remark!!,
+                            remark,
                             inspectionList!!
                         )
                     val response =

@@ -17,7 +17,6 @@ import com.ja.fcta.utils.ToastUtil
 import com.zry.kj.animation.RecyclerViewUtil
 import com.zry.kj.base.BaseActivity
 import com.zry.kj.utils.Loading
-import java.io.Serializable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -45,9 +44,7 @@ class InventoryCreateActivity : BaseActivity() {
         recyclerViewUtil.setAdapter(inventoryCreateAdapter!!)
         inventoryCreateAdapter?.setOnItemClickListener { _, _, position ->
             val intent = Intent(this, InventoryAssetsActivity::class.java)
-            // InventoryOrder must implement Serializable; the cast selects the Serializable
-            // overload of putExtra and throws if it does not.
-            intent.putExtra("inventoryOrder", recordsList[position] as Serializable)
+            intent.putExtra("inventoryOrder", recordsList[position])
             startActivity(intent)
         }
     }
@@ -68,8 +65,7 @@ class InventoryCreateActivity : BaseActivity() {
         dialog.show()
         launch {
             try {
-                val postBean = PostCreateInventory(1, 2)
-                val res = withContext(Dispatchers.IO) { HttpClient.retrofit.createInventory(ACacheUtil.getToken(), postBean) }
+                val res = withContext(Dispatchers.IO) { HttpClient.retrofit.createInventory(ACacheUtil.getToken(), PostCreateInventory(1, 2)) }
                 // Reloading after success puts the new order into recordsList, so a second tap
                 // hits the guard above.
                 if (res.isSuccess)getInventoryList()

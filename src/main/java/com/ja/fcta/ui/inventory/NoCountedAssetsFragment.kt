@@ -137,7 +137,7 @@ class NoCountedAssetsFragment(val type: Int, private val inventoryOrder: Invento
             return
         } else if (requestCode == 0) {
             // Only submit when the scanned code matches the selected asset
-            val code = data!!.getStringExtra("codedContent")
+            val code = data.getStringExtra("codedContent")
             Log.e("error", code.toString())
             // inventoryCode is never null, so a match means code is not null here. Before any item
             // is tapped it is empty, and only an empty scan would match.

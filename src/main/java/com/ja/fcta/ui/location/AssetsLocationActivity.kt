@@ -43,14 +43,13 @@ class AssetsLocationActivity : BaseActivity() {
 
     override fun initData() {
         launch {
-            val loading = Loading.loadingDialog((this@AssetsLocationActivity))
+            val loading = Loading.loadingDialog(this@AssetsLocationActivity)
             loading.show()
             try {
                 // The token read and the request run on the IO dispatcher; the result comes back
                 // on the launching context before any view is touched.
                 val info = withContext(Dispatchers.IO) {
-                    val userToken = ACacheUtil.getToken()
-                    HttpClient.retrofitClient.imageLoadList(userToken)
+                    HttpClient.retrofitClient.imageLoadList(ACacheUtil.getToken())
                 }
                 if (info.isSuccess) {
                     // An empty row list only swaps in the no-assets view; the previous list

@@ -14,7 +14,6 @@ import com.ja.fcta.MainActivity
 import com.ja.fcta.R
 import com.ja.fcta.client.HttpClient
 import com.ja.fcta.model.PostLogin
-import com.ja.fcta.model.UserInfo
 import com.ja.fcta.utils.ACacheUtil
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -80,7 +79,7 @@ class SplashActivity : AppCompatActivity(), CoroutineScope by MainScope() {
                         HttpClient.retrofitClient.userInfo(loginData.token)
                     }
                     if (userInfo.isSuccess) {
-                        ACacheUtil.setUserInfo(userInfo.data as UserInfo)
+                        ACacheUtil.setUserInfo(userInfo.data)
                         startActivity(Intent(this@SplashActivity, MainActivity::class.java))
                         finish()
                     } else {

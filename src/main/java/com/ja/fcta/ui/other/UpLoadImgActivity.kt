@@ -64,7 +64,7 @@ class UpLoadImgActivity : BaseActivity() {
 
         when (requestCode) {
             21 -> {
-                val pictureBean: PictureBean = data!!.getParcelableExtra<Parcelable>("picture_result") as PictureBean
+                val pictureBean: PictureBean = data.getParcelableExtra<Parcelable>("picture_result") as PictureBean
                 if (pictureBean.isCut) {
                     GlideImgUtils.loadImage(this,BitmapFactory.decodeFile(pictureBean.path),R.mipmap.add_img,lossReportImg)
                 } else {
@@ -112,7 +112,7 @@ class UpLoadImgActivity : BaseActivity() {
         val intent=Intent()
         Log.e("imageUrl",result.msg)
         intent.putExtra("imageUrl",result.msg);
-        this@UpLoadImgActivity.setResult(RESULT_OK, intent);
+        setResult(RESULT_OK, intent);
         finish()
     }
 

@@ -15,8 +15,7 @@ class WebActivity : BaseActivity() {
 
     override fun initView() {
         fireControlWebView.setDrawingCacheEnabled(true)
-        val wvcc: WebChromeClient = WebChromeClient()
-        fireControlWebView.webChromeClient = wvcc
+        fireControlWebView.webChromeClient = WebChromeClient()
         fireControlWebView.settings.loadWithOverviewMode =false  // 设置webview是否使用预览模式加载
         fireControlWebView.settings.saveFormData = true // 保存表单数据
         fireControlWebView.settings.cacheMode = WebSettings.LOAD_NO_CACHE; // 关闭webview中缓存
@@ -42,7 +41,7 @@ class WebActivity : BaseActivity() {
         fireControlWebView.settings.useWideViewPort = true
         fireControlWebView.settings.allowFileAccess = true // 允许访问文件
         fireControlWebView.settings.useWideViewPort = true
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             fireControlWebView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
         }
         fireControlWebView.settings.loadWithOverviewMode = true

@@ -9,7 +9,6 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.ja.fcta.R
 import com.ja.fcta.adapter.AssetsSearchAdapter
-import com.ja.fcta.client.ApiDynamic
 import com.ja.fcta.client.HttpClient
 import com.ja.fcta.model.AssetsInfo
 import com.ja.fcta.ui.sweep.SweepCodeActivity
@@ -52,8 +51,7 @@ class AssetsSearchActivity : BaseActivity() {
         initAdapter()
 
         findViewById<LinearLayout>(R.id.assetsSearchAssetsLinear).setOnClickListener {
-            val editContent = findViewById<EditText>(R.id.assetsSearchEdit)
-            code = editContent.text.toString().trim()
+            code = findViewById<EditText>(R.id.assetsSearchEdit).text.toString().trim()
             // Starts the new code from page 1 so the first-page branch replaces the previous
             // results.
             pageNo = 1
@@ -67,8 +65,7 @@ class AssetsSearchActivity : BaseActivity() {
             dialog.show()
             try {
                 val managementData = withContext(Dispatchers.IO) {
-                    val client: ApiDynamic = HttpClient.retrofitClient
-                    client.management(ACacheUtil.getToken(), code, pageNo, pageSize)
+                    HttpClient.retrofitClient.management(ACacheUtil.getToken(), code, pageNo, pageSize)
                 }
                 if (managementData.isSuccess) {
                     // On page 1 of a multi-page result the list is replaced, so a new search or a

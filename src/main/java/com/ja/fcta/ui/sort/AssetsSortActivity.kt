@@ -46,7 +46,7 @@ class AssetsSortActivity :BaseActivity() {
                     // instance; relies on initAdapter having already created it, otherwise the !!
                     // throws.
                     assetsSortList!!.clear()
-                    assetsSortList!!.addAll(data.data as MutableList<AssetsToast>)
+                    assetsSortList!!.addAll(data.data)
                     assetsSortAdapter?.notifyDataSetChanged()
                 }
             }catch (e:java.lang.Exception){

@@ -6,7 +6,6 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import com.ja.fcta.R
 import com.ja.fcta.client.HttpClient
 import com.ja.fcta.databinding.ActivitySweepCodeBinding
-import com.ja.fcta.model.AssetsInfo
 import com.ja.fcta.utils.ACacheUtil
 import com.ja.fcta.utils.ToastUtil
 import com.zry.kj.base.BaseActivity
@@ -43,9 +42,7 @@ class SweepCodeActivity:BaseActivity() {
                 try {
                     val data = withContext(Dispatchers.IO) { HttpClient.retrofitClient.queryCode(ACacheUtil.getToken(), code!!) }
                     if (data.isSuccess) {
-                        // The nullable cast lets a success with no data clear the bound asset
-                        // info.
-                        sweepCodeBinding?.assetInfo=data.data as AssetsInfo?
+                        sweepCodeBinding?.assetInfo=data.data
                     } else {
                         // On failure the server's message is shown instead.
                         ToastUtil.toast(data.msg)
