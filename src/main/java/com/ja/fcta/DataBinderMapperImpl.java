@@ -334,13 +334,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      */
     private static class InnerBrLookup {
         /**
-         * Holds 6 entries for BR ids 0 to 5. Id 0 is written as a literal, and its value must stay
-         * equal to BR._all.
+         * Holds 6 entries for BR ids 0 to 5.
          */
         static final SparseArray<String> sKeys = new SparseArray<String>(6);
 
         static {
-            sKeys.put(0, "_all");
+            sKeys.put(BR._all, "_all");
             sKeys.put(BR.assetInfo, "assetInfo");
             sKeys.put(BR.click, "click");
             sKeys.put(BR.inspectionBean, "inspectionBean");

@@ -56,8 +56,7 @@ public class ActivityInspectionDetilsBindingImpl extends ActivityInspectionDetil
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // 3 is the id of the inspectionBean variable
-        if (3 == variableId) {
+        if (com.ja.fcta.BR.inspectionBean == variableId) {
             setInspectionBean((Inspection) variable);
             return true;
         }
@@ -70,7 +69,7 @@ public class ActivityInspectionDetilsBindingImpl extends ActivityInspectionDetil
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(com.ja.fcta.BR.inspectionBean);
         super.requestRebind();
     }
 

@@ -86,8 +86,7 @@ public class ActivityInventoryRecordBindingImpl extends ActivityInventoryRecordB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 4 is the id of the inventoryOrderBean variable
-        if (4 == variableId) {
+        if (com.ja.fcta.BR.inventoryOrderBean == variableId) {
             setInventoryOrderBean((com.ja.fcta.model.InventoryOrder) variable);
         }
         else {
@@ -104,7 +103,7 @@ public class ActivityInventoryRecordBindingImpl extends ActivityInventoryRecordB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(com.ja.fcta.BR.inventoryOrderBean);
         super.requestRebind();
     }
 

@@ -99,8 +99,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 2 is the id of the click variable
-        if (2 == variableId) {
+        if (com.ja.fcta.BR.click == variableId) {
             setClick((com.zry.kj.listener.HandlerClickListener) variable);
         }
         else {
@@ -117,7 +116,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(com.ja.fcta.BR.click);
         super.requestRebind();
     }
 

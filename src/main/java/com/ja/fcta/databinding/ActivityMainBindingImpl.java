@@ -58,8 +58,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 2 is the id of the click variable
-        if (2 == variableId) {
+        if (com.ja.fcta.BR.click == variableId) {
             setClick((HandlerClickListener) variable);
         }
         else {
@@ -74,7 +73,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(com.ja.fcta.BR.click);
         super.requestRebind();
     }
 

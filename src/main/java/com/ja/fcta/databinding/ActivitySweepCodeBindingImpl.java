@@ -64,8 +64,7 @@ public class ActivitySweepCodeBindingImpl extends ActivitySweepCodeBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // 1 is the id of the assetInfo variable
-        if (1 == variableId) {
+        if (com.ja.fcta.BR.assetInfo == variableId) {
             setAssetInfo((AssetsInfo) variable);
             return true;
         }
@@ -78,7 +77,7 @@ public class ActivitySweepCodeBindingImpl extends ActivitySweepCodeBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.ja.fcta.BR.assetInfo);
         super.requestRebind();
     }
 

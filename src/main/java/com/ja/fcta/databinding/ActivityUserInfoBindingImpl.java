@@ -67,8 +67,7 @@ public class ActivityUserInfoBindingImpl extends ActivityUserInfoBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 5 is the id of the userInfoBean variable
-        if (5 == variableId) {
+        if (com.ja.fcta.BR.userInfoBean == variableId) {
             setUserInfoBean((UserInfo) variable);
         }
         else {
@@ -83,7 +82,7 @@ public class ActivityUserInfoBindingImpl extends ActivityUserInfoBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(com.ja.fcta.BR.userInfoBean);
         super.requestRebind();
     }
 

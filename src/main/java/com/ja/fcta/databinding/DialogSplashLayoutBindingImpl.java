@@ -71,8 +71,7 @@ public class DialogSplashLayoutBindingImpl extends DialogSplashLayoutBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 2 is the id of the click variable
-        if (2 == variableId) {
+        if (com.ja.fcta.BR.click == variableId) {
             setClick((HandlerClickListener) variable);
         }
         else {
@@ -87,7 +86,7 @@ public class DialogSplashLayoutBindingImpl extends DialogSplashLayoutBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(com.ja.fcta.BR.click);
         super.requestRebind();
     }
 

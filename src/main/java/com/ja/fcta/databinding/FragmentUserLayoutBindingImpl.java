@@ -84,8 +84,7 @@ public class FragmentUserLayoutBindingImpl extends FragmentUserLayoutBinding  {
         boolean variableSet = true;
         switch (variableId) {
         
-            // Id 2 is the click variable. Any other id is reported as not set.
-            case 2 :
+            case com.ja.fcta.BR.click :
                 setClick((HandlerClickListener) variable);
                 break;
             default:
@@ -101,7 +100,7 @@ public class FragmentUserLayoutBindingImpl extends FragmentUserLayoutBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(com.ja.fcta.BR.click);
         super.requestRebind();
     }
 

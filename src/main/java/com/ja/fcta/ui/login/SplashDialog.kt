@@ -92,7 +92,7 @@ class SplashDialog(val activity: Activity) : DialogBindingUtil(
         }
     }
 
-    open interface ResultListener {
+    interface ResultListener {
         fun handleResultTrue()
         fun handleResultFalse()
     }

@@ -86,7 +86,7 @@ public class SetUpActivity extends AppCompatActivity {
         // distinct URL.
         serviceAgreementLinear.setOnClickListener(view -> {
             Intent intent = new Intent();
-            intent.setAction("android.intent.action.VIEW");
+            intent.setAction(Intent.ACTION_VIEW);
             intent.setData(Uri.parse("http://agreements.example/xieyi/index01.html?a="+new DateTimeUtils().getNowDateTime("yyyyMMddHHmmss")));
             startActivity(intent);
         });
@@ -96,7 +96,7 @@ public class SetUpActivity extends AppCompatActivity {
         // Same pattern as the agreement link, pointing at the second page.
         privacyPolicyLinear.setOnClickListener(view -> {
             Intent intent = new Intent();
-            intent.setAction("android.intent.action.VIEW");
+            intent.setAction(Intent.ACTION_VIEW);
             intent.setData(Uri.parse("http://agreements.example/xieyi/index02.html?a="+new DateTimeUtils().getNowDateTime("yyyyMMddHHmmss")));
             startActivity(intent);
         });

@@ -64,14 +64,14 @@ public class UserFragment extends BaseFragment implements HandlerClickListener {
             //用户协议
             case R.id.userPageAgreement:
                 Intent intent = new Intent();
-                intent.setAction("android.intent.action.VIEW");
+                intent.setAction(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse("http://agreements.example/xieyi/index01.html?a=" + new DateTimeUtils().getNowDateTime("yyyyMMddHHmmss")));
                 startActivity(intent);
                 break;
             //隐私政策
             case R.id.userPrivacyPolicy:
                 Intent intent2 = new Intent();
-                intent2.setAction("android.intent.action.VIEW");
+                intent2.setAction(Intent.ACTION_VIEW);
                 intent2.setData(Uri.parse("http://agreements.example/xieyi/index02.html?a=" + new DateTimeUtils().getNowDateTime("yyyyMMddHHmmss")));
                 startActivity(intent2);
                 break;
