@@ -31,17 +31,16 @@ import org.greenrobot.eventbus.ThreadMode
  */
 class InventoryAssetsActivity : BaseActivity() {
 
-    private lateinit var inventoryOrder: InventoryOrder
+    private val inventoryOrder by lazy { intent.getSerializableExtra("inventoryOrder") as InventoryOrder }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The pages take the order in their constructors, so pages that the framework restores
         // (after a rotation or a process restart) are built here as initView builds them.
         supportFragmentManager.fragmentFactory = object : FragmentFactory() {
             override fun instantiate(classLoader: ClassLoader, className: String): Fragment {
-                val order = intent.getSerializableExtra("inventoryOrder") as InventoryOrder
                 return when (className) {
-                    NoCountedAssetsFragment::class.java.name -> NoCountedAssetsFragment(0, order)
-                    YesCountedAssetsFragment::class.java.name -> YesCountedAssetsFragment(1, order)
+                    NoCountedAssetsFragment::class.java.name -> NoCountedAssetsFragment(0, inventoryOrder)
+                    YesCountedAssetsFragment::class.java.name -> YesCountedAssetsFragment(1, inventoryOrder)
                     else -> super.instantiate(classLoader, className)
                 }
             }
@@ -55,7 +54,6 @@ class InventoryAssetsActivity : BaseActivity() {
 
     override fun initView() {
         EventBus.getDefault().register(this)
-        inventoryOrder = intent.getSerializableExtra("inventoryOrder") as InventoryOrder
         findViewById<LinearLayoutCompat>(R.id.commonLeftLinearLayout).setOnClickListener { finish() }
         findViewById<AppCompatTextView>(R.id.titleCenterText).text = inventoryOrder.inventoryNumber
         findViewById<AppCompatTextView>(R.id.titleRightText).text = "完成盘点"
